@@ -1,0 +1,7 @@
+package app.games;
+
+/**
+ * Marker type with no members beyond NavigationItem.
+ */
+public interface ClickableNavigationItem extends NavigationItem {
+}

@@ -1,0 +1,28 @@
+package app.mainscreen
+
+import androidx.lifecycle.viewModelScope
+import app.ui.compose2.ClickHandler
+import kotlinx.coroutines.launch
+
+class BannerClickHandler(
+    private val viewModel: MainViewModel
+) : ClickHandler {
+
+    override fun invoke(
+        banner: BannerModel,
+        position: Int,
+        openUrlCallBack: (String) -> Unit
+    ) {
+        // Tracking runs in viewModelScope, so invoke returns at once and the work stops when the
+        // view model is cleared.
+        viewModel.viewModelScope.launch {
+
+            SliderClickTracker(
+                bannerModel = banner,
+                viewModel = viewModel,
+                position = position,
+                onOpenUrl = openUrlCallBack
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.mainscreen
+
+internal suspend fun InitialLoadCoroutine2(viewModel: MainViewModel) {
+    // Loading is set to true only when s3() yields null; otherwise it is left alone.
+    viewModel.apiService().storage
+        .valueFlow.s3() ?: viewModel.loadingState2.h(true)
+}

@@ -1,0 +1,133 @@
+package app.mainscreen
+
+import androidx.lifecycle.viewModelScope
+import app.game.BaseViewModel
+import app.logging.Logger
+import app.network.ConnectivityHolder
+import app.network.NetworkState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import ua.pelrenor.data.network.websocket.dto.BonusAddedEvent
+import ua.pelrenor.data.network.websocket.dto.BonusPlayed
+import ua.pelrenor.data.network.websocket.dto.DepositStatusEvent
+import ua.pelrenor.data.network.websocket.dto.GiftBoxAddedEvent
+import ua.pelrenor.data.network.websocket.dto.LogoutEvent
+import ua.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
+import ua.pelrenor.data.network.websocket.dto.PlayerUpdateEvent
+import ua.pelrenor.data.network.websocket.dto.QbBonusAddedPopupEvent
+import ua.pelrenor.data.network.websocket.dto.TurnoverEvent
+import ua.pelrenor.data.network.websocket.dto.VerificationInfoEvent
+import ua.pelrenor.data.network.websocket.dto.WebSocketEvent
+
+/**
+ * Screen state holder. Every coroutine started here runs in viewModelScope, so it stops when the
+ * ViewModel is cleared.
+ */
+class MainViewModel(
+    val networkStatusHelper: ConnectivityHolder
+) : BaseViewModel() {
+
+    val orientationState = MutableStateFlow(ScreenOrientation.PORTRAIT)
+    val themeState = MutableStateFlow<List<Any>>(emptyList())
+    val messageState = MutableStateFlow("")
+    val loadingState2 = MutableStateFlow(false)
+
+    /**
+     * Starts in portrait with no profile, no banners, no auth modal and no loading.
+     */
+    val screenState = MutableStateFlow(
+        MainScreenViewState(
+            profile = null,
+            banners = emptyList(),
+            openAuthModal = false,
+            loading = false,
+            orientation = ScreenOrientation.PORTRAIT,
+            networkStatus = NetworkState,
+            loginErrorMessage = "",
+            requestInstallMetrics = false,
+        )
+    )
+
+    val bannerState = uiController.bannerState
+    val authState = uiController.authState
+    val routeState = uiController.routeState
+    /**
+     * Null until restartSessionJob runs, then replaced on every restart.
+     */
+    var sessionJob: Job? = null
+
+    /**
+     * Each collector gets its own coroutine because a collect suspends indefinitely and would
+     * block whatever comes after it.
+     */
+    init {
+        viewModelScope.launch {
+            bannerCollector(this@MainViewModel)
+        }
+        viewModelScope.launch {
+            initialLoadCoroutine2(this@MainViewModel)
+        }
+        viewModelScope.launch {
+            stateCollector(this@MainViewModel)
+        }
+        viewModelScope.launch {
+            eventCollector(this@MainViewModel)
+        }
+        // Cancels any earlier refresher before starting a new one.
+        restartSessionJob()
+        observeAuthFlow()
+        launchAction(ViewModelAction(this, 0))
+        observeFirstEmission(ViewModelAction(this, 1))
+    }
+
+    // Applies a websocket event to the account data and forwards the UI-relevant ones.
+    suspend fun processEvent(event: WebSocketEvent) {
+        // Every event is logged, including the ones ignored below.
+        Logger.d("$event")
+        // DepositStatusEvent and any unlisted event are dropped after logging.
+        when (event) {
+            is PlayerUpdateEvent -> accountRepository.playerEvents.onPlayerUpdate(event)
+            is PinCoinsAddedEvent -> {
+                // Updated in the repository first, then forwarded to the UI.
+                accountRepository.playerEvents.onPinCoinsAdded(event)
+                uiController.onWebSocketEvent(event)
+            }
+            is LogoutEvent -> {
+                // Logout is handled only in the repository and is never forwarded to the UI.
+                accountRepository.logout()
+            }
+            is DepositStatusEvent -> Unit
+            is VerificationInfoEvent -> {
+                accountRepository.playerEvents.onAccountStatusChanged(event.accountStatus)
+            }
+            is BonusAddedEvent,
+            is QbBonusAddedPopupEvent,
+            is TurnoverEvent,
+            is GiftBoxAddedEvent,
+            is BonusPlayed -> {
+                uiController.onWebSocketEvent(event)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Each call starts another collector, so calling it twice means events are collected twice.
+     */
+    fun observeAuthFlow() {
+        viewModelScope.launch {
+            authFlowCollector(this@MainViewModel)
+        }
+    }
+
+    fun restartSessionJob() {
+        // Cancelling first keeps at most one refresher alive; Dispatchers.Default keeps it off the
+        // main thread.
+        sessionJob?.cancel()
+        sessionJob = viewModelScope.launch(Dispatchers.Default) {
+            sessionRefresher(this@MainViewModel)
+        }
+    }
+}

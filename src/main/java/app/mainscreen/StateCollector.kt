@@ -1,0 +1,23 @@
+package app.mainscreen
+
+import kotlinx.coroutines.flow.Flow
+
+internal class StateCollector(
+    private val owner: app.mainscreen.MainViewModel,
+) {
+    public suspend fun run() {
+        // The combined array keeps this order, so each value sits at its source's index here.
+        val flows: Array<Flow<*>> = arrayOf(
+            owner.orientationState,
+            owner.networkStatus.status,
+            owner.authRepository.profile.sessionState,
+            owner.screenState,
+            owner.uiController.themeState,
+            owner.messageState,
+            owner.snackState,
+            owner.loadingState2,
+        )
+        // Combines all screen state sources and passes each result back to the view model.
+        CombinedFlow(flows, 0).collect(MainViewModelCollector(owner, 1))
+    }
+}

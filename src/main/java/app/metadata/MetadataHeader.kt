@@ -1,0 +1,18 @@
+package app.metadata
+
+class MetadataHeader(
+    val kind: RecoveryNavAction,
+    val metadataVersion: MetadataVersion,
+    val data1: Array<String>?,
+    val data2: Array<String>?,
+    val extraString: Array<String>?,
+    val packageName: String?,
+    val extraInt: Int
+) {
+    /**
+     * Only kind and version are printed; the data arrays, packageName and extraInt are left out.
+     */
+    override fun toString(): String {
+        return "${kind} version=$metadataVersion"
+    }
+}

@@ -1,0 +1,33 @@
+package app.notifications
+
+import E4.t3
+import ua.pelrenor.data.network.retrofit.dto.request.ToggleRequest
+
+suspend fun NotificationSettingsViewModel.smsToggleCoroutine(enabled: Boolean) {
+    loadingState.h(true)
+    val request = ToggleRequest(enabled)
+    val response = authRepository.api.setSmsNotifications(request)
+    // A null response also counts as a failure. Every exit path resets loadingState to false.
+    if (response?.isSuccessful != true) {
+        handleError(response)
+        loadingState.h(false)
+        return
+    }
+
+    // A null body ends here without updating the saved profile.
+    response.body() ?: run {
+        loadingState.h(false)
+        return
+    }
+
+    // Store the changed SMS setting in the saved profile
+    val profile = authRepository.profileCache.profileFlow.t3()?.apply {
+        // The flag is inverted: enabled = true stores smsNotificationDisabled = false.
+        smsNotificationDisabled = !enabled
+    }
+    profile?.let {
+        authRepository.saveProfile(profile)
+    }
+
+    loadingState.h(false)
+}

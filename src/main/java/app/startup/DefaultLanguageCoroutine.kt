@@ -1,0 +1,14 @@
+package app.startup
+
+import kotlinx.coroutines.flow.first
+import ua.pelrenor.AppPelreNor
+
+suspend fun AppPelreNor.defaultLanguageCoroutine() {
+    val language = firebaseLazy.value.profileFlow.first()
+    // Writes the default locale only when none has been stored yet.
+    if (language == null) {
+        val repository = firebaseLazy.value
+        val defaultLanguage = getDefaultLanguage(baseContext)
+        repository.saveLocale(defaultLanguage)
+    }
+}

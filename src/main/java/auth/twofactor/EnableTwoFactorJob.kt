@@ -1,0 +1,40 @@
+package auth.twofactor
+
+import E4.t3
+import kotlinx.coroutines.delay
+import ua.pelrenor.data.network.retrofit.dto.response.Profile
+
+class EnableTwoFactorJob(
+    private val viewModel: TwoFactorViewModel
+) {
+
+    suspend fun invoke() {
+        val response = viewModel.authRepository.api.enableTwoFactor()
+        // Loading is switched on only after the request has already returned. Every exit below
+        // resets it to false, including a missing body or status.
+        viewModel.loadingState.value = true
+        delay(1000)
+        if (!response.isSuccessful) {
+            response.message()
+            viewModel.handleError(response)
+            viewModel.loadingState.value = false
+        } else {
+            val data = response.body() ?: run {
+                viewModel.loadingState.value = false
+                return
+            }
+            val status = data.status ?: run {
+                viewModel.loadingState.value = false
+                return
+            }
+            // The new status is saved only when storage already holds a profile; otherwise it is
+            // dropped.
+            val profile = t3(viewModel.authRepository.profileStorage.profile) as Profile?
+            if (profile != null) {
+                profile.setTwoFactorAuthEnabled(status)
+                viewModel.authRepository.saveProfile(profile)
+            }
+            viewModel.loadingState.value = false
+        }
+    }
+}

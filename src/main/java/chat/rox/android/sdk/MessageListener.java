@@ -1,0 +1,12 @@
+package chat.rox.android.sdk;
+
+/**
+ * Callbacks for messages being added to, changed in or replaced in a stream.
+ */
+public interface MessageListener {
+    void onMessageAdded(Message message);
+
+    void onMessageChanged(Message message, Message message2);
+
+    void onMessageReplaced(Message message, Message message2);
+}

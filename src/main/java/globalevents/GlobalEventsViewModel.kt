@@ -1,0 +1,292 @@
+package globalevents
+
+import android.content.Context
+
+import com.google.gson.Gson
+
+import app.games.BonusEventNotifier
+import app.games.GameLauncher
+import app.games.MarketingActionsController
+import app.games.MarketingActionsHandler
+import app.games.MarketingActionsNavigationManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+import logging.Logger
+
+import app.navigation.NavigateTo
+import app.navigation.RouteNavigator
+import app.navigation.SplashScreen
+import app.navigation.TechWorksScreen
+
+import repository.ApiService
+
+import retrofit2.Response
+
+import ua.pelrenor.R
+import ua.pelrenor.data.network.retrofit.dto.response.ErrorResult
+import ua.pelrenor.data.network.websocket.dto.BonusAddedEvent
+import ua.pelrenor.data.network.websocket.dto.BonusPlayed
+import ua.pelrenor.data.network.websocket.dto.GiftBoxAddedEvent
+import ua.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
+import ua.pelrenor.data.network.websocket.dto.QbBonusAddedPopupEvent
+import ua.pelrenor.data.network.websocket.dto.WebSocketEvent
+import ua.pelrenor.ui.views.modal.AppModalData
+import ua.pelrenor.ui.views.modal.types.ErrorModalData
+import ua.pelrenor.ui.views.snackbar.SnackBarMessage
+
+class GlobalEventsViewModel(
+    context: Context,
+    apiService: ApiService
+) {
+    /**
+     * SupervisorJob keeps one failing child coroutine from cancelling the scope and the other
+     * handlers that share it. Work runs on the main thread.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val currentRoute = MutableStateFlow("")
+    private val navigator = RouteNavigator()
+
+    private val modalHandler = MarketingActionsController(context, scope, apiService)
+    private val eventHandler = BonusEventNotifier(context, scope, apiService)
+    private val authHandler = GameLauncher(context, apiService)
+    private val routeHandler = MarketingActionsNavigationManager()
+    /**
+     * routeHandler is passed in here, so it must be declared above this line. Kotlin initialises
+     * properties in declaration order.
+     */
+    private val pushHandler = MarketingActionsHandler(context, currentRoute, scope, apiService, routeHandler)
+
+    val navigationEvents = navigator.events
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean>
+        get() = _isLoading
+
+    private val _modalState = MutableStateFlow<GlobalEvent>(HideModal)
+
+    val modalState: StateFlow<GlobalEvent>
+        get() = _modalState
+
+    private val _snackBarEvents = MutableSharedFlow<UniqueEvent<SnackBarMessage>>()
+    val snackBarEvents: SharedFlow<UniqueEvent<SnackBarMessage>>
+        get() = _snackBarEvents
+
+    private val _isUpdatingRequired = MutableStateFlow(false)
+    val isUpdatingRequired: StateFlow<Boolean>
+        get() = _isUpdatingRequired
+
+    /**
+     * Runs after every handler property above is built. Callbacks are wired only from here on.
+     */
+    init {
+        setupEventHandler()
+        setupModalHandler()
+        setupAuthHandler()
+        setupRouteHandler()
+        setupPushHandler()
+    }
+
+    private fun setupEventHandler() {
+        eventHandler.onShowModal = { data: AppModalData ->
+            showModal(data)
+        }
+
+        eventHandler.onShowSnackBar = { message: SnackBarMessage ->
+            showSnackBar(message)
+        }
+
+        eventHandler.onNavigate = { route: String ->
+            navigator.navigateTo(route)
+        }
+    }
+
+    private fun setupModalHandler() {
+        with(modalHandler) {
+            onError = { data: AppModalData ->
+                _modalState.value = ShowModal(data)
+            }
+
+            onNavigate = { route: String ->
+                navigator.navigateTo(route)
+            }
+
+            // Raised when the server demands a newer app version
+            onDismissCallback = {
+                _isUpdatingRequired.value = true
+            }
+        }
+    }
+
+    private fun setupAuthHandler() {
+        with(authHandler) {
+            onShowModal = { data: AppModalData ->
+                _modalState.value = ShowModal(data)
+            }
+
+            onNavigate = { route: String ->
+                navigator.navigateTo(route)
+            }
+
+            onFailedResponse = { response: Response<*>? ->
+                handleHttpError(response)
+            }
+
+            onOpenAuthModal = { route: String ->
+                this@GlobalEventsViewModel.navigateTo(route)
+            }
+        }
+    }
+
+    private fun setupRouteHandler() {
+        with(routeHandler) {
+            onNavigate = { route: String ->
+                navigator.navigateTo(route)
+            }
+        }
+    }
+
+    private fun setupPushHandler() {
+        with(pushHandler) {
+            onNavigate = { route: String ->
+                navigator.navigateTo(route)
+            }
+
+            onOpenGameCallback = this@GlobalEventsViewModel::openGameByPushNotification
+
+            onOpenAuthModal = { route: String ->
+                this@GlobalEventsViewModel.navigateTo(route)
+            }
+        }
+    }
+
+     fun showModal(modalData: AppModalData) {
+        Logger.logDebug(msg = "$modalData")
+        _modalState.value = ShowModal(modalData)
+    }
+
+     fun showSnackBar(message: SnackBarMessage) {
+        Logger.logDebug(msg = "$message")
+        // emit suspends, so it needs a coroutine. With no collector and no replay, the message is
+        // dropped.
+        scope.launch {
+            _snackBarEvents.emit(UniqueEvent(message))
+        }
+    }
+
+    /**
+     * Event types without a branch are ignored. An exception from a handler is logged here and
+     * never reaches the caller.
+     */
+    fun handleWebSocketEvent(event: WebSocketEvent) {
+        try {
+            when (event) {
+                is BonusAddedEvent -> {
+                    eventHandler.onBonusAdded(event)
+                }
+
+                is QbBonusAddedPopupEvent -> {
+                    eventHandler.onQbBonusAddedPopup(event)
+                }
+
+                is GiftBoxAddedEvent -> {
+                    eventHandler.onGiftBoxAdded(event)
+                }
+
+                is PinCoinsAddedEvent -> {
+                    eventHandler.onPinCoinsAdded(event)
+                }
+
+                is BonusPlayed -> {
+                    eventHandler.onBonusPlayed(event)
+                }
+
+                else -> {
+                }
+            }
+        } catch (e: Exception) {
+            Logger.logWarning("Error handling WebSocket event", e)
+        }
+    }
+
+     /**
+      * A null response has a null code, so it reaches the else branch and shows the unknown-error
+      * text.
+      */
+     fun handleHttpError(response: Response<*>?) {
+        Logger.logError(msg = "${response?.code()}")
+        when (response?.code()) {
+            401 -> {
+                Logger.logError(msg = "401 ERROR_UNAUTHORIZED")
+                // Clearing the session runs asynchronously. Navigation to the splash screen does
+                // not wait for it.
+                modalHandler.scope.launch {
+                    modalHandler.clearSession()
+                }
+                modalHandler.onNavigate?.invoke(SplashScreen.baseRoute)
+            }
+
+            409 -> {
+                Logger.logError(msg = "409 error")
+                // Depends on setupModalHandler having set onDismissCallback; otherwise the safe
+                // call does nothing.
+                modalHandler.onDismissCallback?.invoke()
+            }
+
+            // Only logged; no modal or navigation follows.
+            999 -> {
+                Logger.logError(msg = "999 error ${response?.message()}")
+            }
+
+            // Covers 423 and 500 to 505 inclusive. 506 and above fall to the generic modal.
+            423, in 500..505 -> {
+                Logger.logError(msg = "500 error code")
+                modalHandler.onNavigate?.invoke(TechWorksScreen.baseRoute)
+            }
+
+            else -> {
+                val context = modalHandler.context
+                val message = when (response?.code()) {
+                    400 -> try {
+                        val gson = Gson()
+                        // The error body can be read only once. A null body makes fromJson return
+                        // null, and the access below then throws, ending in the network-error
+                        // text.
+                        val errorMessage =
+                            gson.fromJson(response?.errorBody()?.string(), ErrorResult::class.java)
+                        // A body without a message gives an empty modal text.
+                        errorMessage.message ?: ""
+                    } catch (e: Exception) {
+                        context.getString(R.string.error_network_request)
+                    }
+
+                    else -> {
+                        context.getString(R.string.unknown_error_message)
+                    }
+                }
+                Logger.logError(msg = message)
+                val modalData = ErrorModalData(
+                    context.getString(R.string.close),
+                    message
+                )
+                modalHandler.onError?.invoke(modalData)
+            }
+        }
+    }
+
+    private fun openGameByPushNotification(gameId: Long?, gameName: String?, providerName: String?) {
+        authHandler.openGame(gameId, gameName, providerName)
+    }
+
+    fun navigateTo(route: String) {
+        // trySend does not suspend, and its result is ignored, so a rejected send is lost.
+        navigator.events.trySend(NavigateTo(route, null, false, true))
+    }
+}

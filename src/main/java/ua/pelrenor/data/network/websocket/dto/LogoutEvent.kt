@@ -1,0 +1,6 @@
+package ua.pelrenor.data.network.websocket.dto
+
+/**
+ * It has no fields, so its type alone is the whole message.
+ */
+class LogoutEvent : WebSocketEvent()
