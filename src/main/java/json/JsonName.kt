@@ -1,0 +1,4 @@
+package json
+
+/** Bridge: the shrunk build's name for Gson's field-name annotation. */
+typealias JsonName = com.google.gson.annotations.SerializedName
