@@ -1,13 +1,16 @@
 // sources.groovy - run by gmavenplus-plugin (phase generate-sources), before androidx.groovy.
 // Lays target/app-src: every file of src/main/java except those on the README's left-out list
-// (lines "- `src/main/java/...`"), plus each stand-in folder stubs/*/ (README, "Stand-ins").
+// (lines "- `src/main/java/...`"), plus each stand-in folder stubs/*/ (README, "Stand-ins") but the backend,
+// which the tests compile (pom.xml).
 // kotlinc and javac compile that folder; the sources themselves stay where they are.
 import java.nio.file.Files
 import java.nio.file.StandardCopyOption
 
 File base = project.basedir
 File out = new File(project.build.directory, 'app-src')
-Set<String> leftOut = new File(base, 'README.md').readLines()
+// -Dsources.all=true ignores the list (to see every file's errors at once)
+boolean all = Boolean.getBoolean('sources.all') || session.userProperties['sources.all'] == 'true'
+Set<String> leftOut = all ? [] as Set : new File(base, 'README.md').readLines()
   .collect { (it =~ /^- `(src\/main\/java\/[^`]+)`/) }.findAll { it.find() }.collect { it.group(1) } as Set
 out.deleteDir(); out.mkdirs()
 int n = 0
@@ -22,5 +25,5 @@ def copyTree = { File root, String prefix ->
   }
 }
 copyTree(new File(base, 'src/main/java'), 'src/main/java/')
-new File(base, 'stubs').listFiles()?.findAll { it.directory }?.sort()?.each { copyTree(it, 'stubs/' + it.name + '/') }
+new File(base, 'stubs').listFiles()?.findAll { it.directory && it.name != 'backend' }?.sort()?.each { copyTree(it, 'stubs/' + it.name + '/') }
 log.info("sources: ${n} files in ${out} (${leftOut.size()} left out by the README)")
