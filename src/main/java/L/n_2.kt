@@ -1,0 +1,6 @@
+// Bridge: the shrunk build's name for Compose's Composer (the interface).
+package L
+
+import androidx.compose.runtime.Composer
+
+typealias n_2 = Composer

@@ -1,0 +1,6 @@
+// Bridge: the shrunk build's name for Compose's State.
+package L
+
+import androidx.compose.runtime.State
+
+typealias p1_2 = State<*>
