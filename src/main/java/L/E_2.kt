@@ -1,12 +1,13 @@
-// Bridge: the shrunk build's name for Compose's CompositionScopedCoroutineScopeCanceller (a = coroutineScope).
+// Bridge: the shrunk build's name for Compose's CompositionScopedCoroutineScopeCanceller (a = coroutineScope); typed by its public supertype RememberObserver, the class itself being internal.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package L
 
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.RememberObserver
 import kotlinx.coroutines.CoroutineScope
 
-typealias E_2 = CompositionScopedCoroutineScopeCanceller
+typealias E_2 = RememberObserver
 
 /** coroutineScope */
-val CompositionScopedCoroutineScopeCanceller.a: CoroutineScope get() = coroutineScope
+val RememberObserver.a: CoroutineScope get() = (this as CompositionScopedCoroutineScopeCanceller).coroutineScope

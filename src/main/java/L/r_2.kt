@@ -1,7 +1,10 @@
 // Bridge: the shrunk build's name for Compose's Composer (the ComposerImpl calls in compiled form).
+@file:OptIn(InternalComposeApi::class)
+
 package L
 
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap

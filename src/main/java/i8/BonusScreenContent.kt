@@ -8,6 +8,12 @@ import ua.pelrenor.data.network.retrofit.dto.response.Bonus
 import ua.pelrenor.data.network.retrofit.dto.response.Freespin
 import v.b0_2
 import v.c0_2
+import L.D
+import L.R
+import Y.b
+import v.g
+import L.h
+import Y.l
 
 class BonusScreenContent(
     private val bonuses: List<Bonus>?,

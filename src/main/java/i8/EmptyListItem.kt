@@ -2,6 +2,8 @@ package i8
 
 import L.n_2
 import L.r_2
+import L.D
+import L.R
 
 class EmptyListItem(
     private val viewModel: BonusViewModel,

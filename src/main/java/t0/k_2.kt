@@ -1,20 +1,24 @@
-// Bridge: the shrunk build's name for Compose's ComposeUiNode.Companion.
+// Bridge: the shrunk build's name for Compose's ComposeUiNode.Companion; an object, ComposeUiNode itself being internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package t0
 
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
 
-typealias k_2 = ComposeUiNode.Companion
+object k_2 {
+    /** Constructor */
+    @JvmField
+    val b: () -> Any = ComposeUiNode.Constructor
 
-/** Constructor */
-val ComposeUiNode.Companion.b: () -> ComposeUiNode get() = Constructor
+    /** SetResolvedCompositionLocals */
+    @JvmField
+    val e: Function2<Any?, Any?, Unit> = ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
 
-/** SetResolvedCompositionLocals */
-val ComposeUiNode.Companion.e: ComposeUiNode.(CompositionLocalMap) -> Unit get() = SetResolvedCompositionLocals
+    /** SetMeasurePolicy */
+    @JvmField
+    val f: Function2<Any?, Any?, Unit> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
 
-/** SetMeasurePolicy */
-val ComposeUiNode.Companion.f: ComposeUiNode.(MeasurePolicy) -> Unit get() = SetMeasurePolicy
-
-/** SetCompositeKeyHash */
-val ComposeUiNode.Companion.i: ComposeUiNode.(Int) -> Unit get() = SetCompositeKeyHash
+    /** SetCompositeKeyHash */
+    @JvmField
+    val i: Function2<Any?, Any?, Unit> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
+}

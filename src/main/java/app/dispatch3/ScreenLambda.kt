@@ -51,6 +51,34 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import ua.pelrenor.ui.views.button.TetriaryButtonsKt
 import ua.pelrenor.ui.views.loading.PreLoaderKt
+import L.D
+import L.M
+import L.O
+import L.P
+import L.R
+import L.W
+import L.Z
+import L.a
+import Y.a
+import Y.b
+import v.c
+import Y.d
+import L.e
+import Y.e
+import L.f
+import Y.f
+import v.g
+import L.h
+import L.i0
+import L.j
+import Y.j
+import Y.l
+import L.l0
+import L.n
+import L.p
+import L.q
+import Y.r
+import L.v
 
 /**
  * Shared lambda body for several composable lambdas. Index selects which body runs;

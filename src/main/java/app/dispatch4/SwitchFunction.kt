@@ -45,6 +45,14 @@ import tournaments.TournamentsViewModel
 import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentAction
+import L.D
+import L.O
+import L.a
+import L.e
+import L.f
+import L.h
+import L.j
+import L.q
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import q.x0_2
 import ua.pelrenor.ui.views.snackbar.SnackBarMessage
 import ua.pelrenor.ui.views.snackbar.showAppSnackBar
+import L.a
+import L.q
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(

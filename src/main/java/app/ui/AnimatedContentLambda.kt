@@ -19,6 +19,31 @@ import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import ua.pelrenor.ui.views.bottomnavigation.BottomNavigationKt
 import ua.pelrenor.ui.views.loading.PreLoaderKt
 import ua.pelrenor.ui.views.modal.types.TextModalData
+import L.D
+import L.M
+import L.O
+import L.P
+import L.R
+import L.W
+import L.Z
+import L.a
+import Y.a
+import Y.b
+import v.c
+import L.e
+import Y.e
+import L.f
+import Y.f
+import L.h
+import L.i0
+import L.j
+import Y.j
+import L.l0
+import L.n
+import L.p
+import L.q
+import Y.r
+import L.v
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

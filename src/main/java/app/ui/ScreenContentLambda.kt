@@ -5,6 +5,9 @@ import app.ui.Y_2
 import app.ui.Z_2
 import q.x0_2
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
+import L.D
+import L.R
+import L.q
 
 /**
  * Each constructor fixes kind. Slot names do not follow any target's argument order, and invoke

@@ -12,6 +12,21 @@ import S0.m_2
 import app.ui.screens2.ComposeFactories
 import app.registration.FieldFocusHandler
 import app.ui.theme.AppTypography
+import L.D
+import L.M
+import L.R
+import L.W
+import L.a
+import Y.a
+import Y.b
+import Y.d
+import L.e
+import Y.e
+import L.f
+import Y.f
+import L.h
+import L.n
+import L.v
 
 // flags and toggleAction are accepted but not kept
 class SwitchRowContent(

@@ -6,6 +6,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import L.a
+import Y.a
+import Y.b
+import L.e
+import Y.e
+import L.f
+import Y.f
+import Y.r
 
 /**
  * Content of a clickable surface: a box with the surface background, border, ripple and click

@@ -10,6 +10,20 @@ import app.ui.content.O_2
 import u0.G0_2
 import ua.pelrenor.data.network.retrofit.dto.response.Freespin
 import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParamItem
+import L.D
+import L.M
+import L.R
+import L.W
+import L.a
+import Y.a
+import Y.b
+import L.f
+import Y.f
+import L.h
+import L.i0
+import L.n
+import L.p
+import L.v
 
 class ExchangeListContent(
     val first: Any?,

@@ -1,4 +1,6 @@
 // Bridge: the shrunk build's name for Compose's BoxScopeInstance (a = the instance, a(modifier, alignment) = align).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Alignment

@@ -5,15 +5,13 @@ package androidx.compose.ui.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import bridge.composeCall
 
 object a_2 {
     /** materializerOf(modifier) */
     @JvmStatic
-    fun k(modifier: Modifier): Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit> = materializerOf(modifier)
+    fun k(modifier: Modifier): Function3<Any?, Composer, Int, Unit> = materializerOf(modifier) as Function3<Any?, Composer, Int, Unit>
 
     /** Layout(content, modifier, measurePolicy); a set bit 0 of mask takes the default modifier */
     @JvmStatic

@@ -32,6 +32,9 @@ import app.ui.theme.widthSmall
 import e0.r_2
 import ua.pelrenor.R
 import v.m_2
+import v.c
+import Y.e
+import Y.r
 
 // Base
 @Composable

@@ -20,6 +20,10 @@ import e0.r_2
 import theme.AppDimens
 import app.ui.theme.AppTypography
 import ua.pelrenor.R
+import Y.b
+import v.c
+import Y.e
+import Y.r
 
 /**
  * Shared body for all tertiary sizes. Callers supply the sizes and text style, while the colours

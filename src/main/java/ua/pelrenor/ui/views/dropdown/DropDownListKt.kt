@@ -27,6 +27,7 @@ import r0.k_2
 import app.ui.theme.AppTypography
 
 import ua.pelrenor.ui.R
+import Y.j
 
 /**
  * Every icon gets the same fixed 24 by 20 dp box with a 1.5 dp border. Both the border and the

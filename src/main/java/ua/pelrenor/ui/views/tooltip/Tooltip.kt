@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import theme.textStyle12_16Alt
+import Y.d
+import Y.f
 
 /**
  * To be used as helper hint above or under a given view.
