@@ -11,6 +11,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
 import kotlin.jvm.internal.Lambda
+import runtime.isSkipping
 
 class StageDescriptionItem(
     val stage: TournamentStageResult,

@@ -43,6 +43,8 @@ import uinode.UiNodeSetters
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.jvm.internal.Lambda
+import runtime.end
+import runtime.isSkipping
 
 class TournamentHeaderItem(
     val details: TournamentDetails,

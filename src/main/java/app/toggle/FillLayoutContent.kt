@@ -15,6 +15,8 @@ import runtime.UiComposer
 import runtime.ValueState
 import semantics.SemanticsModifiers
 import units.ScreenDensity
+import runtime.canSkip
+import runtime.end
 
 /**
  * Has no fields, so every call site can share the single INSTANCE below.

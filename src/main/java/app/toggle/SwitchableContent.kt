@@ -12,6 +12,8 @@ import runtime.NodeApplier
 import runtime.UiComposer
 import ui.Alignments
 import ui.BaseModifier
+import runtime.canSkip
+import runtime.currentLocalMap
 
 /**
  * One class serves six bodies chosen by kind. Kinds 1 and 2 pass changed to loadPainter, and the

@@ -27,6 +27,7 @@ import Y.f
 import L.h
 import L.n
 import L.v
+import Y.r
 
 // flags and toggleAction are accepted but not kept
 class SwitchRowContent(

@@ -24,6 +24,8 @@ import L.i0
 import L.n
 import L.p
 import L.v
+import L.e
+import Y.e
 
 class ExchangeListContent(
     val first: Any?,
