@@ -1,0 +1,6 @@
+// Bridge: the shrunk build's name for material's default text field colours, a TextFieldColors.
+package G
+
+import androidx.compose.material.TextFieldColors
+
+typealias m0_2 = TextFieldColors
