@@ -26,6 +26,8 @@ import tournaments.TournamentsViewState
 import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import ua.pelrenor.ui.views.loading.PreLoaderContent
+import Q1.c
+import Q1.e
 
 // kind 0: bottom sheet content, kind 1: profile page content, any other kind: tournament list content
 class PanelContentLambda : (Any, Composer, Int) -> Unit {

@@ -2,6 +2,7 @@ package history
 
 import G.H1_2
 import kotlinx.coroutines.CoroutineScope
+import G.d
 
 internal class ActionCollector(private val source: H1_2) {
     /**

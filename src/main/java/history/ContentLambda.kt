@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
+import G.d
 
 internal class ContentLambda(
     private val kind: Int,

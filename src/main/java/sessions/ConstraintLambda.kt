@@ -3,6 +3,9 @@ package sessions
 import S0.a_2
 import S0.b_2
 import androidx.constraintlayout.compose.ConstrainScope
+import S0.c
+import S0.d
+import S0.e
 
 /**
  * A single stateless instance, so every invocation applies the same two links.

@@ -14,6 +14,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import ua.pelrenor.ui.views.modal.AppModalData
 import ua.pelrenor.ui.views.modal.AppModalsOverlay
+import G.a
 
 /**
  * A non-zero p adds a full-size Surface and then calls itself once with p = 0, so the overlay

@@ -3,6 +3,10 @@ package app.toggle
 import S0.a_2
 import S0.b_2
 import S0.e_2
+import S0.c
+import S0.d
+import S0.e
+import S0.f
 
 // The last argument of each link call is the mask of parameters left at their defaults.
 object CenterChainConstraints : (e_2) -> Unit {

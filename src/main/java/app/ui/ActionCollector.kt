@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import q.x0_2
 import ua.pelrenor.ui.views.snackbar.SnackBarMessage
 import ua.pelrenor.ui.views.snackbar.showAppSnackBar
+import G.b
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(

@@ -19,6 +19,8 @@ import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import ua.pelrenor.ui.views.bottomnavigation.BottomNavigationKt
 import ua.pelrenor.ui.views.loading.PreLoaderKt
 import ua.pelrenor.ui.views.modal.types.TextModalData
+import N1.b
+import N1.E
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

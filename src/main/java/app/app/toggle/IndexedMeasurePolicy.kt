@@ -6,6 +6,7 @@ import S0.v_2
 import r0.O_2
 import r0.P_2
 import r0.Q_2
+import S0.e
 
 /**
  * Sizes the layout through measureHelper, then places children with the block chosen by index.

@@ -12,6 +12,12 @@ import S0.m_2
 import app.ui.screens2.ComposeFactories
 import app.registration.FieldFocusHandler
 import app.ui.theme.AppTypography
+import S0.b
+import S0.d
+import S0.e
+import S0.r
+import S0.s
+import S0.t
 
 // flags and toggleAction are accepted but not kept
 class SwitchRowContent(
@@ -48,7 +54,7 @@ class SwitchRowContent(
             val color1 = options.r()
             val color2 = options.s()
             val color3 = options.t()
-            val modifier2 = m_2.b(modifier, color1, ImageConstraints.INSTANCE)
+            val modifier2 = scope.b(modifier, color1, ImageConstraints.INSTANCE)
             val label = t_2.d1(2131231250, composer)
             androidx.compose.foundation.a_2.c(label, "", modifier2, null, null, 0.0f, null, composer, 56, 120)
             val impl = composer as r_2
@@ -62,7 +68,7 @@ class SwitchRowContent(
                 (if (hasChanged || cached === emptyMarker) ComposeFactories.g(color1, 0, impl) else cached) as Function1<*, *>
             // Ends the group opened by W above; keep the two calls paired.
             impl.v(false)
-            val modifier3 = m_2.b(modifier, color2, textStyle)
+            val modifier3 = scope.b(modifier, color2, textStyle)
             val subtitle = t_2.x1(2131820653, impl)
             val subtitleColor = t_2.X(2131100598, impl)
             val typographyLocal = O3_2.b
@@ -80,7 +86,7 @@ class SwitchRowContent(
             val textStyle2 =
                 (if (hasChanged2 || cached2 === emptyMarker) ComposeFactories.g(color2, 1, impl) else cached2) as Function1<*, *>
             impl.v(false)
-            val modifier4 = m_2.b(modifier, color3, textStyle2)
+            val modifier4 = scope.b(modifier, color3, textStyle2)
             val title = t_2.x1(2131820652, impl)
             val color4 = t_2.X(2131100600, impl)
             val style2 = impl.n(typographyLocal) as N3_2
@@ -105,7 +111,7 @@ class SwitchRowContent(
             val color1 = options.r()
             val color2 = options.s()
             // This branch passes PASSWORD_FOCUS where index 0 passes ImageConstraints.INSTANCE.
-            val modifier2 = m_2.b(modifier, color1, FieldFocusHandler.PASSWORD_FOCUS)
+            val modifier2 = scope.b(modifier, color1, FieldFocusHandler.PASSWORD_FOCUS)
             val title = t_2.x1(2131820621, composer)
             val typographyLocal = O3_2.b
             val impl = composer as r_2
@@ -127,7 +133,7 @@ class SwitchRowContent(
             val textStyle =
                 (if (hasChanged || cached === emptyMarker) ComposeFactories.g(color1, 27, impl) else cached) as Function1<*, *>
             impl.v(false)
-            val modifier3 = m_2.b(modifier, color2, textStyle)
+            val modifier3 = scope.b(modifier, color2, textStyle)
             // Same colour resource as the title above, so both change together.
             val indicatorColor = t_2.X(2131099817, impl)
             k0_2.c(modifier3, indicatorColor, 1, 0.0f, impl, 384, 8)

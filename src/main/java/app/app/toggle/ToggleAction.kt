@@ -2,6 +2,7 @@ package app.toggle
 
 import L.j0_2
 import S0.o_2
+import S0.d
 
 class ToggleAction(
     val state: j0_2,

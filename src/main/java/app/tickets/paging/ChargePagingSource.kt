@@ -6,6 +6,8 @@ import P1.n1_2
 import P1.q1_2
 import P1.r1_2
 import ua.pelrenor.data.network.retrofit.dto.response.TicketsHistoryResponse
+import P1.a
+import P1.b
 
 class ChargePagingSource(
     val getList: suspend (Int) -> TicketsHistoryResponse,

@@ -8,6 +8,7 @@ import P1.X0_2
 import P1.Z0_2
 import P1.t0_2
 import ua.pelrenor.data.network.retrofit.dto.response.TicketsHistoryResponse
+import P1.f
 
 class ChargePagingViewModel : BaseViewModel() {
 

@@ -3,6 +3,11 @@ package app.tickets.paging
 import S0.a_2
 import S0.b_2
 import S0.e_2
+import S0.c
+import S0.d
+import S0.e
+import S0.f
+import S0.g
 
 class ConstraintBlock(
     val kind: Int,

@@ -7,6 +7,9 @@ import app.ui.compose.DateFormats
 import ua.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import ua.pelrenor.data.network.retrofit.dto.response.Operation
 import lazylist.z_2
+import Q1.b
+import Q1.c
+import Q1.d
 
 class TicketListContent(
     val items: d_2,

@@ -2,6 +2,8 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import G.a
+import G.b
 
 /**
  * Decoration box of a text field around the inner text field. Kind 0 holds a plain string value,

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import kotlin.jvm.internal.Lambda
+import N1.f
 
 object ItemFieldSelector : Lambda<Any?>(1), Function1<N1.i_2, Any?> {
     /**

@@ -20,6 +20,8 @@ import L.P_2
 import N1.B_2
 import i6.G_2
 import kotlin.jvm.internal.Lambda
+import N1.t
+import N1.v
 
 class NavGraphSetup(
     val state: B_2,

@@ -1,0 +1,12 @@
+// Bridge: the shrunk build's name for constraintlayout-compose's VerticalAnchorable.linkTo$default (a), compiled form.
+package S0
+
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.VerticalAnchorable
+import androidx.compose.ui.unit.dp
+
+object b_2 {
+    /** linkTo(anchor, margin, goneMargin); in [default] bit 1 leaves margin and bit 2 goneMargin at 0. */
+    fun a(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, default: Int) =
+        anchorable.linkTo(anchor, if ((default and 2) != 0) 0.dp else margin.dp)
+}

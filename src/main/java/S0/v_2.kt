@@ -1,0 +1,31 @@
+// Bridge: the shrunk build's name for constraintlayout-compose's Measurer (e = performMeasure, d = performLayout).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package S0
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.Measurer
+
+typealias v_2 = Measurer
+
+/** Measures the children against [constraints]; the size comes back packed, width in the upper 32 bits. */
+@Suppress("UNCHECKED_CAST")
+fun Measurer.e(
+    constraints: Long,
+    layoutDirection: LayoutDirection,
+    constraintSet: ConstraintSet,
+    measurables: List<*>,
+    optimizationLevel: Int,
+): Long {
+    val size = performMeasure(Constraints(constraints), layoutDirection, constraintSet, measurables as List<Measurable>, optimizationLevel)
+    return (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+/** Places the children measured by [e]. */
+@Suppress("UNCHECKED_CAST")
+fun Measurer.d(placementScope: Placeable.PlacementScope, measurables: List<*>) =
+    performLayout(placementScope, measurables as List<Measurable>)
