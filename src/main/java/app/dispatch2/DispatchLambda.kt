@@ -160,6 +160,7 @@ import unit.IntOffset
 import unit.LayoutDirection
 
 import viewinterop.ViewHolder
+import navigation.arguments
 
 /**
  * A one-argument function whose body is picked by [id]; each id stands for a separate lambda

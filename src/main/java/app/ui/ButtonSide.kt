@@ -85,6 +85,8 @@ import app.ui.views.button.BtnProfileGreyLeftAlignment
 import ua.pelrenor.ui.views.loading.PagingLoadFooter
 import app.web.WebViewState
 import kotlin.jvm.internal.Lambda
+import app.paging.loadState
+import app.ui.material.INSTANCE
 
 // Several three-argument lambdas share this class: [kind] selects the body, [captured] is its captured value.
 class ButtonSide(
