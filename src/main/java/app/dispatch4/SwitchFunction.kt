@@ -53,6 +53,7 @@ import L.f
 import L.h
 import L.j
 import L.q
+import N1.b
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

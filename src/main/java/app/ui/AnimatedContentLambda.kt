@@ -44,6 +44,8 @@ import L.p
 import L.q
 import Y.r
 import L.v
+import N1.b
+import N1.E
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

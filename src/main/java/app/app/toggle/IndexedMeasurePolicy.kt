@@ -7,6 +7,7 @@ import r0.O_2
 import r0.P_2
 import r0.Q_2
 import L.e
+import S0.e
 
 /**
  * Sizes the layout through measureHelper, then places children with the block chosen by index.

@@ -21,6 +21,8 @@ import N1.B_2
 import i6.G_2
 import kotlin.jvm.internal.Lambda
 import L.v
+import N1.t
+import N1.v
 
 class NavGraphSetup(
     val state: B_2,
