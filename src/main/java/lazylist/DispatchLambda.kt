@@ -89,6 +89,9 @@ import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.views.textfield.PhoneValue
 import ui.UiFunctions
 import unit.IntSizes
+import context.application
+import core.rootScope
+import scope.get
 
 /**
  * Shared no-argument lambda; [kind] selects which body runs on the captured [first], [second] and [third].

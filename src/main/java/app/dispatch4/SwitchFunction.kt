@@ -45,6 +45,7 @@ import tournaments.TournamentsViewModel
 import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentAction
+import b.a
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

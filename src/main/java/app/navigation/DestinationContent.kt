@@ -12,6 +12,7 @@ import gamecontent.SectionSheetContent
 import mainscreen.ScreenContent
 import navigation.NavBackStackEntry
 import ua.pelrenor.ui.games.game.OpenGameInitData
+import com.google.gson.c
 
 /**
  * The index selects both the screen and the sheet; the companion instances use 0 to 5.

@@ -18,6 +18,9 @@ import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import ua.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
 import ua.pelrenor.data.network.websocket.dto.PlayerUpdateEvent
 import w1.i_2
+import I0.c
+import I0.r
+import w1.b
 
 /**
  * Exposes values from two preference stores as flows, and writes profile updates while mirroring

@@ -22,6 +22,14 @@ import ua.pelrenor.data.network.websocket.dto.QbBonusAddedPopupEvent
 import ua.pelrenor.data.network.websocket.dto.TurnoverEvent
 import ua.pelrenor.data.network.websocket.dto.VerificationInfoEvent
 import ua.pelrenor.data.network.websocket.dto.WebSocketEvent
+import B6.a
+import B6.b
+import B6.g
+import B6.w
+import B6.x
+import B6.y
+import B6.z
+import N6.b
 
 /**
  * Receives real-time events from the backend over a single WebSocket

@@ -1,0 +1,4 @@
+// Bridge: the shrunk build's per-file name for kotlinx-coroutines' CoroutineScope.
+package coroutines
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+// Bridge: the shrunk build's per-file name for kotlinx-coroutines' Job.
+package coroutines
+
+typealias Job = kotlinx.coroutines.Job

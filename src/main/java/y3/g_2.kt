@@ -1,0 +1,21 @@
+// Bridge: the shrunk build's merged static facade y3.g_2 — its kotlin stdlib members.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package y3
+
+import kotlin.enums.EnumEntries
+import kotlin.reflect.KClass
+
+object g_2 {
+    /** annotation.annotationClass. */
+    @JvmStatic
+    fun h1(annotation: Annotation): KClass<out Annotation> = annotation.annotationClass
+
+    /** KClass.java. */
+    @JvmStatic
+    fun <T : Any> l1(kClass: KClass<T>): Class<T> = kClass.java
+
+    /** enumEntries(values). */
+    @JvmStatic
+    fun <E : Enum<E>> Y0(values: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(values)
+}
