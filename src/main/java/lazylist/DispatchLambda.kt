@@ -91,6 +91,9 @@ import ui.UiFunctions
 import unit.IntSizes
 import runtime.getFloat
 import runtime.setFloat
+import context.application
+import core.rootScope
+import scope.get
 
 /**
  * Shared no-argument lambda; [kind] selects which body runs on the captured [first], [second] and [third].

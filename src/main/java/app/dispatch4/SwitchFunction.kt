@@ -54,6 +54,7 @@ import L.h
 import L.j
 import L.q
 import N1.b
+import b.a
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

@@ -13,6 +13,7 @@ import mainscreen.ScreenContent
 import navigation.NavBackStackEntry
 import ua.pelrenor.ui.games.game.OpenGameInitData
 import navigation.getArguments
+import com.google.gson.c
 
 /**
  * The index selects both the screen and the sheet; the companion instances use 0 to 5.
