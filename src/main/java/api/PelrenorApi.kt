@@ -7,46 +7,67 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.CallbackRequest
 import ua.pelrenor.data.network.retrofit.dto.request.CancelBonusRequest
 import ua.pelrenor.data.network.retrofit.dto.request.CancelFreespinRequest
+import ua.pelrenor.data.network.retrofit.dto.request.CancelMoneyOutRequest
 import ua.pelrenor.data.network.retrofit.dto.request.CashBoxLinkRequest
 import ua.pelrenor.data.network.retrofit.dto.request.ChangePasswordRequest
 import ua.pelrenor.data.network.retrofit.dto.request.ConfirmPhoneRequest
 import ua.pelrenor.data.network.retrofit.dto.request.ConfirmSms2FaRequest
+import ua.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.request.LogoutRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OpenTicketRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OperationHistoryRequest
+import ua.pelrenor.data.network.retrofit.dto.request.PhoneRegistrationRequest
 import ua.pelrenor.data.network.retrofit.dto.request.PincoinsExchangeRequest
+import ua.pelrenor.data.network.retrofit.dto.request.RestoreByEmailRequest
+import ua.pelrenor.data.network.retrofit.dto.request.RestoreByPhoneRequest
+import ua.pelrenor.data.network.retrofit.dto.request.RestoreEnterCodeRequest
+import ua.pelrenor.data.network.retrofit.dto.request.SaveProfileRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SearchRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SendConfirmationSmsRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SendPromoCodeRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SetEmailRequest
+import ua.pelrenor.data.network.retrofit.dto.request.SetNewPasswordRequest
 import ua.pelrenor.data.network.retrofit.dto.request.ToggleRequest
 import ua.pelrenor.data.network.retrofit.dto.request.TournamentParticipateRequest
+import ua.pelrenor.data.network.retrofit.dto.response.AuthResult
+import ua.pelrenor.data.network.retrofit.dto.response.Balance
 import ua.pelrenor.data.network.retrofit.dto.response.BannerItem
 import ua.pelrenor.data.network.retrofit.dto.response.Bonuses
+import ua.pelrenor.data.network.retrofit.dto.response.BrokerCredentials
+import ua.pelrenor.data.network.retrofit.dto.response.CallbackHashResponse
 import ua.pelrenor.data.network.retrofit.dto.response.CancelBonusResult
 import ua.pelrenor.data.network.retrofit.dto.response.CancelFreespinResult
+import ua.pelrenor.data.network.retrofit.dto.response.CancelMoneyOut
 import ua.pelrenor.data.network.retrofit.dto.response.CashBoxLinkResponse
 import ua.pelrenor.data.network.retrofit.dto.response.ChangePasswordResult
+import ua.pelrenor.data.network.retrofit.dto.response.ChatHashResponse
 import ua.pelrenor.data.network.retrofit.dto.response.ConfirmSms2FaResult
+import ua.pelrenor.data.network.retrofit.dto.response.Countries
 import ua.pelrenor.data.network.retrofit.dto.response.Disable2FaResult
 import ua.pelrenor.data.network.retrofit.dto.response.Enable2FaResult
 import ua.pelrenor.data.network.retrofit.dto.response.Freespins
 import ua.pelrenor.data.network.retrofit.dto.response.Games
 import ua.pelrenor.data.network.retrofit.dto.response.GiftBox
+import ua.pelrenor.data.network.retrofit.dto.response.InfoPagesResponse
 import ua.pelrenor.data.network.retrofit.dto.response.MarkFavoriteResult
 import ua.pelrenor.data.network.retrofit.dto.response.OpenGameInfo
 import ua.pelrenor.data.network.retrofit.dto.response.OpenTicketResponse
 import ua.pelrenor.data.network.retrofit.dto.response.OperationHistoryResponse
+import ua.pelrenor.data.network.retrofit.dto.response.PhoneCodes
 import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import ua.pelrenor.data.network.retrofit.dto.response.PromoDetailsItem
 import ua.pelrenor.data.network.retrofit.dto.response.PromoItem
+import ua.pelrenor.data.network.retrofit.dto.response.RestoreByPhoneResult
+import ua.pelrenor.data.network.retrofit.dto.response.RestoreEnterCodeResult
 import ua.pelrenor.data.network.retrofit.dto.response.SearchResult
+import ua.pelrenor.data.network.retrofit.dto.response.SectionTypes
 import ua.pelrenor.data.network.retrofit.dto.response.SendConfirmationSmsResult
 import ua.pelrenor.data.network.retrofit.dto.response.SendPromoCodeResult
 import ua.pelrenor.data.network.retrofit.dto.response.Session
@@ -278,5 +299,56 @@ interface PelrenorApi {
 
     @POST("/api/v1/casino/aviator/url")
     suspend fun getAviatorUrl(): Response<OpenGameInfo>
+
+    @POST("/api/v1/players/login")
+    suspend fun login(@Body body: AuthRequest): Response<AuthResult>
+
+    @POST("/api/v1/players/registration/phone")
+    suspend fun registerPhone(@Body body: PhoneRegistrationRequest): Response<AuthResult>
+
+    @POST("/api/v1/players/registration/email")
+    suspend fun registerEmail(@Body body: EmailRegistrationRequest): Response<AuthResult>
+
+    @POST("/api/v1/players/password/restore/phone")
+    suspend fun restoreByPhone(@Body body: RestoreByPhoneRequest): Response<RestoreByPhoneResult>
+
+    @POST("/api/v1/players/password/restore/email")
+    suspend fun restoreByEmail(@Body body: RestoreByEmailRequest): Response<Any>
+
+    @POST("/api/v1/players/password/restore/code")
+    suspend fun restoreEnterCode(@Body body: RestoreEnterCodeRequest): Response<RestoreEnterCodeResult>
+
+    @POST("/api/v1/players/password/new")
+    suspend fun setNewPassword(@Body body: SetNewPasswordRequest): Response<AuthResult>
+
+    @GET("/api/v1/phone/codes")
+    suspend fun fetchPhoneCodes(): Response<PhoneCodes>
+
+    @GET("/api/v1/countries")
+    suspend fun getCountries(): Response<Countries>
+
+    @GET("/api/v1/casino/sections/{sectionName}")
+    suspend fun getSections(@Path(value = "sectionName") sectionName: String): Response<SectionTypes>
+
+    @GET("/api/v1/players/ua/authCallBack/hash")
+    suspend fun requestCallbackHash(): Response<CallbackHashResponse>
+
+    @GET("/api/v1/chat/hash")
+    suspend fun getChatHash(): Response<ChatHashResponse>
+
+    @GET("/api/v1/info/pages")
+    suspend fun getInfoPages(): Response<InfoPagesResponse>
+
+    @POST("/api/v1/players/profile/save")
+    suspend fun saveProfile(@Body body: SaveProfileRequest): Response<Profile>
+
+    @POST("/api/v1/cashbox/moneyout/cancel")
+    suspend fun cancelMoneyOut(@Body body: CancelMoneyOutRequest): Response<CancelMoneyOut>
+
+    @GET("/api/v1/players/balance")
+    suspend fun getBalance(): Response<Balance>
+
+    @GET("/api/v1/broker/credentials")
+    suspend fun getBrokerCredentials(): Response<BrokerCredentials>
 
 }
