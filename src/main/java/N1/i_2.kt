@@ -1,4 +1,4 @@
-// Bridge: the shrunk build's name for navigation's NavBackStackEntry (b = destination, f = arguments).
+// Bridge: the shrunk build's name for navigation's NavBackStackEntry (b = destination, f and a() = arguments).
 package N1
 
 import androidx.navigation.NavBackStackEntry
@@ -8,3 +8,5 @@ typealias i_2 = NavBackStackEntry
 val NavBackStackEntry.b get() = destination
 
 val NavBackStackEntry.f get() = arguments
+
+fun NavBackStackEntry.a() = arguments

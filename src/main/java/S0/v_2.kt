@@ -32,4 +32,4 @@ fun DesignInfoProvider.e(
 /** Places the children measured by [e]. */
 @Suppress("UNCHECKED_CAST")
 fun DesignInfoProvider.d(placementScope: Placeable.PlacementScope, measurables: List<*>) =
-    (this as Measurer).performLayout(placementScope, measurables as List<Measurable>)
+    with(this as Measurer) { placementScope.performLayout(measurables as List<Measurable>) }

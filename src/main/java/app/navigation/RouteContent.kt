@@ -26,6 +26,7 @@ import E4.FinancialHistoryScreen
 import E4.ChatImageScreen
 import E4.AmountBottomSheet
 import i6.CoroutineLaunchers
+import N1.a
 
 // Screen contents of the navigation destinations
 sealed class RouteContent {
