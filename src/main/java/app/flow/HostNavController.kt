@@ -42,3 +42,6 @@ val NavBackStackEntry.stateHandle: SavedStateHandle get() = savedStateHandle
 
 /** Stores [value] under [key]. */
 fun SavedStateHandle.put(value: Any?, key: String?) = set(key!!, value)
+
+/** The destination's arguments by name. */
+val NavDestination.argumentMap get() = arguments
