@@ -3,17 +3,22 @@ package G
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-@Suppress("UNUSED_PARAMETER")
+/** The effect body in its compiled shape, a (CoroutineScope, Continuation) function as LaunchedEffect receives it. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun t2_2(
-    alpha: Animatable<Float, *>,
+    alpha: Animatable<*, *>,
     visible: Boolean,
     animation: AnimationSpec<Float>,
     onAnimationFinish: () -> Unit,
     continuation: Continuation<*>?,
-): suspend CoroutineScope.() -> Unit = {
-    alpha.animateTo(if (visible) 1f else 0f, animationSpec = animation)
-    onAnimationFinish()
+): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val effect: suspend CoroutineScope.() -> Unit = {
+        (alpha as Animatable<Float, AnimationVector1D>).animateTo(if (visible) 1f else 0f, animationSpec = animation)
+        onAnimationFinish()
+    }
+    return effect as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }

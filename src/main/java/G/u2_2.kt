@@ -3,15 +3,20 @@ package G
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-@Suppress("UNUSED_PARAMETER")
+/** The effect body in its compiled shape, a (CoroutineScope, Continuation) function as LaunchedEffect receives it. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun u2_2(
-    scale: Animatable<Float, *>,
+    scale: Animatable<*, *>,
     visible: Boolean,
     animation: AnimationSpec<Float>,
     continuation: Continuation<*>?,
-): suspend CoroutineScope.() -> Unit = {
-    scale.animateTo(if (visible) 1f else 0.8f, animationSpec = animation)
+): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val effect: suspend CoroutineScope.() -> Unit = {
+        (scale as Animatable<Float, AnimationVector1D>).animateTo(if (visible) 1f else 0.8f, animationSpec = animation)
+    }
+    return effect as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }
