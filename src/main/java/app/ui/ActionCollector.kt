@@ -148,7 +148,7 @@ class ActionCollector private constructor(
                     if (controller != null) {
                         (controller as u0.w0_2).a()
                     }
-                    showAppSnackBar((target as k2_2).b, message)
+                    (target as k2_2).b.showAppSnackBar(message)
                 }
             }
 
