@@ -92,6 +92,7 @@ import unit.IntSizes
 import context.application
 import core.rootScope
 import scope.get
+import json.decodeValue
 
 /**
  * Shared no-argument lambda; [kind] selects which body runs on the captured [first], [second] and [third].

@@ -46,6 +46,7 @@ import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentAction
 import b.a
+import u6.b
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

@@ -73,6 +73,10 @@ import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParamItem
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
 import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.web.WebViewInitData
+import app.descriptors.elementAnnotations
+import app.descriptors.elementCount
+import app.descriptors.elementName
+import app.descriptors.kind
 
 /**
  * Shared body of many small lambdas; [caseId] selects which one runs.
