@@ -1,5 +1,6 @@
 package app.phone
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ua.pelrenor.ui.views.dropdown.TextFieldDropdownItem
