@@ -1,9 +1,12 @@
 // Bridge: the shrunk build's merged static facade E4.v_2 — its DataStore key and kotlinx-coroutines members.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package E4
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -20,4 +23,9 @@ object v_2 {
     /** flow(block). */
     @JvmStatic
     fun <T> F6(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
+
+    /** withContextUndispatched(newContext, value, countOrElement, block). */
+    @JvmStatic
+    suspend fun <T, V> g7(newContext: CoroutineContext, value: V, countOrElement: Any?, block: suspend (V) -> T): T =
+        kotlinx.coroutines.flow.internal.withContextUndispatched(newContext, value, countOrElement, block)
 }
