@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.navigation.CasinoRoute
 import app.navigation.NavigateBack
+import l6.h
 
 class LoginCoroutine(
     private val showAuthModal: Boolean,

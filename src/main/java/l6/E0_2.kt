@@ -2,3 +2,8 @@
 package l6
 
 typealias E0_2 = kotlinx.coroutines.flow.MutableStateFlow<*>
+
+/** MutableStateFlow.value = value. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.h(value: T) {
+    this.value = value
+}

@@ -2,6 +2,7 @@ package app.notifications
 
 import E4.t3
 import ua.pelrenor.data.network.retrofit.dto.request.ToggleRequest
+import l6.h
 
 suspend fun NotificationSettingsViewModel.emailToggleCoroutine(enabled: Boolean) {
     loadingState.h(true)
