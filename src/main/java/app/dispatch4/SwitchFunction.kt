@@ -53,6 +53,13 @@ import L.f
 import L.h
 import L.j
 import L.q
+import e0.A
+import e0.b
+import q.b
+import q.c
+import q.d
+import e0.i
+import e0.z
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

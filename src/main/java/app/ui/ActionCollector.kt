@@ -12,6 +12,8 @@ import ua.pelrenor.ui.views.snackbar.SnackBarMessage
 import ua.pelrenor.ui.views.snackbar.showAppSnackBar
 import L.a
 import L.q
+import q.b
+import q.c
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(

@@ -44,6 +44,7 @@ import L.p
 import L.q
 import Y.r
 import L.v
+import e0.i
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

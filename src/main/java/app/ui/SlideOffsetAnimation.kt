@@ -2,6 +2,7 @@ package app.ui
 
 import app.ui.y_2
 import q.x0_2
+import q.c
 
 class SlideOffsetAnimation(
     val offsetFunction: Function1<Any?, Any?>,

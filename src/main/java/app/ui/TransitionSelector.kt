@@ -5,6 +5,7 @@ import app.ui.Y_2
 import app.ui.Z_2
 import app.ui.a0_2
 import app.ui.e0_2
+import q.c
 
 /**
  * Kinds 0 and 2 choose an animation spec per segment, and every other kind chooses a float per

@@ -33,6 +33,7 @@ import tournament.TournamentActions
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
 import ua.pelrenor.ui.views.time.Timer
+import F0.h
 
 /**
  * Full details block for one grid item: image, title, description, timer, optional button and

@@ -21,6 +21,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import e0.r_2
 import q.D_2
+import e0.b
+import q.b
 
 @Composable
 fun ButtonWaveAnimation(

@@ -35,6 +35,7 @@ import v.m_2
 import v.c
 import Y.e
 import Y.r
+import e0.h
 
 // Base
 @Composable

@@ -24,6 +24,7 @@ import Y.b
 import v.c
 import Y.e
 import Y.r
+import e0.h
 
 /**
  * Shared body for all tertiary sizes. Callers supply the sizes and text style, while the colours
