@@ -3,4 +3,4 @@ package q
 
 import androidx.compose.animation.core.TweenSpec
 
-typealias z0_2 = TweenSpec<*>
+typealias z0_2 = TweenSpec<Float>

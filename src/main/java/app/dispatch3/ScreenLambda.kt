@@ -79,6 +79,16 @@ import L.p
 import L.q
 import Y.r
 import L.v
+import A0.a
+import F0.a
+import A0.c
+import L0.c
+import q.c
+import A0.d
+import q.d
+import A0.e
+import A0.f
+import F0.f
 
 /**
  * Shared lambda body for several composable lambdas. Index selects which body runs;

@@ -60,6 +60,8 @@ import q.c
 import q.d
 import e0.i
 import e0.z
+import e0.a
+import e0.j
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

@@ -45,6 +45,13 @@ import L.q
 import Y.r
 import L.v
 import e0.i
+import A0.a
+import e0.a
+import A0.b
+import e0.b
+import q.b
+import A0.c
+import q.c
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,7 @@ import Y.e
 import L.f
 import Y.f
 import Y.r
+import e0.b
 
 /**
  * Content of a clickable surface: a box with the surface background, border, ripple and click

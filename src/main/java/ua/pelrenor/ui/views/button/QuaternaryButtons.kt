@@ -36,6 +36,7 @@ import v.c
 import Y.e
 import Y.r
 import e0.h
+import L0.c
 
 // Base
 @Composable
