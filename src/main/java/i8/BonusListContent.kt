@@ -12,6 +12,11 @@ import ua.pelrenor.data.network.retrofit.dto.response.Bonus
 import ua.pelrenor.data.network.retrofit.dto.response.Freespin
 import lazylist.h_2
 import lazylist.z_2
+import lazylist.G
+import lazylist.Y1
+import lazylist.Z1
+import lazylist.b
+import lazylist.y
 
 /**
  * Builds the list for the bonus screen: a header, a sticky tabs row, then the items of the
@@ -27,7 +32,7 @@ class BonusListContent(
     private val onCancelFreespin: Function1<Any, Unit>
 ) : Function1<z_2, Unit> {
     override fun invoke(scope: z_2) {
-        z_2.b(scope, c_2(BonusListHeader(headerState, viewModel, 0), true, 82318249))
+        scope.b(c_2(BonusListHeader(headerState, viewModel, 0), true, 82318249))
         val tabsHeader = c_2(BonusListHeader(selectedTab, viewModel, 1), true, 2036914732)
         // registers the tabs row as a sticky header
         val content = scope as h_2
@@ -45,7 +50,7 @@ class BonusListContent(
                 // EmptyListItem placeholder.
                 if (bonuses != null) {
                     if (bonuses.isEmpty()) {
-                        z_2.b(scope, c_2(EmptyListItem(viewModel, 0), true, 795349779))
+                        scope.b(c_2(EmptyListItem(viewModel, 0), true, 795349779))
                     } else {
                         // Bonuses are grouped by isActive, and each group adds one header item
                         // followed by its bonuses.
@@ -59,7 +64,7 @@ class BonusListContent(
                             } else {
                                 2131820859
                             }
-                            z_2.b(scope, c_2(e3_2(header, 2), true, -340608207))
+                            scope.b(c_2(e3_2(header, 2), true, -340608207))
                             // Item keys and content types are read per item from the same list
                             // that gives the count.
                             content.Z1(
@@ -75,7 +80,7 @@ class BonusListContent(
             BonusTab.FREESPINS -> {
                 if (freespins != null) {
                     if (freespins.isEmpty()) {
-                        z_2.b(scope, c_2(EmptyListItem(viewModel, 1), true, 1723643964))
+                        scope.b(c_2(EmptyListItem(viewModel, 1), true, 1723643964))
                     } else {
                         // Bound to viewModel, so playing a freespin calls launchGame on this view
                         // model.

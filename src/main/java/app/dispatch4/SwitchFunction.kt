@@ -62,6 +62,8 @@ import e0.i
 import e0.z
 import e0.a
 import e0.j
+import r0.a
+import r0.b
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

@@ -14,6 +14,7 @@ import L.a
 import L.q
 import q.b
 import q.c
+import u.a
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(

@@ -52,6 +52,7 @@ import e0.b
 import q.b
 import A0.c
 import q.c
+import r0.b
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,11 @@ package app.ui
 import app.ui.y_2
 import q.x0_2
 import q.c
+import N0.a
+import r0.a
+import r0.e
+import r0.q0
+import r0.s
 
 class SlideOffsetAnimation(
     val offsetFunction: Function1<Any?, Any?>,
@@ -26,6 +31,6 @@ class SlideOffsetAnimation(
         }
         // The high 32 bits of c give the first argument and the low 32 bits the second, so 0L
         // gives 0 and 0.
-        return r0.Q_2.q0(measureScope, (c shr 32).toInt(), (c and 0xFFFFFFFFL).toInt(), y_2(placeable, 1))
+        return measureScope.q0((c shr 32).toInt(), (c and 0xFFFFFFFFL).toInt(), y_2(placeable, 1))
     }
 }

@@ -7,6 +7,7 @@ import r0.O_2
 import r0.P_2
 import r0.Q_2
 import L.e
+import r0.q0
 
 /**
  * Sizes the layout through measureHelper, then places children with the block chosen by index.

@@ -28,6 +28,8 @@ import app.ui.theme.AppTypography
 
 import ua.pelrenor.ui.R
 import Y.j
+import Y.a
+import r0.a
 
 /**
  * Every icon gets the same fixed 24 by 20 dp box with a 1.5 dp border. Both the border and the
