@@ -52,7 +52,7 @@ class BonusActionCallback(
             }
             // A true flag navigates to the gift boxes base route. Otherwise every gift box is
             // dismissed.
-            3 -> if ((target as p1_2<*>).value as Boolean) {
+            3 -> if ((target as p1_2).value as Boolean) {
                 val bonusViewModel = argument as GiftBoxViewModel
                 bonusViewModel.navigate(GiftBoxesScreen.instance.baseRoute)
             } else {
@@ -62,11 +62,11 @@ class BonusActionCallback(
             5 -> (target as SessionsViewModel).showModal(argument as TextModalData)
             6 -> (target as (ActionButton) -> Unit).invoke(argument as ActionButton)
             7 -> (target as RecoveryPasswordDataActions).restoreByPhone(argument as PhoneValue)
-            8 -> (target as RecoveryPasswordDataActions).enterCode((argument as j0_2<*>).value as String)
+            8 -> (target as RecoveryPasswordDataActions).enterCode((argument as j0_2).value as String)
             9 -> G_2.I0(target as D_2, null, null, ProgressDelayCoroutine(argument as O_2, null), 3)
             10 -> {
                 // With no stage selected, no results are loaded.
-                val stage = (target as j0_2<*>).value as Stage?
+                val stage = (target as j0_2).value as Stage?
                 if (stage != null) {
                     (argument as TournamentActions).loadResults(stage.id)
                 }

@@ -25,9 +25,9 @@ import lazylist.y
 class BonusListContent(
     private val bonuses: List<Bonus>?,
     private val freespins: List<Freespin>?,
-    private val headerState: j0_2<*>,
+    private val headerState: j0_2,
     private val viewModel: BonusViewModel,
-    private val selectedTab: j0_2<*>,
+    private val selectedTab: j0_2,
     private val onCancelBonus: Function1<Any, Unit>,
     private val onCancelFreespin: Function1<Any, Unit>
 ) : Function1<z_2, Unit> {

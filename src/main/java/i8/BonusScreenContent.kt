@@ -18,9 +18,9 @@ import Y.l
 class BonusScreenContent(
     private val bonuses: List<Bonus>?,
     private val freespins: List<Freespin>?,
-    private val headerState: j0_2<*>,
+    private val headerState: j0_2,
     private val viewModel: BonusViewModel,
-    private val selectedTab: j0_2<*>,
+    private val selectedTab: j0_2,
     onCancelBonus: CancelDialogBuilder,
     onCancelFreespin: CancelDialogBuilder
 ) : R4.l_2<b0_2, n_2, Int, Unit> {

@@ -505,7 +505,7 @@ class SwitchFunction(val payload: Any, val kind: Int) :
             }
             23 -> {
                 val scope = arg as e0.C_2
-                val factor = ((payload as q.d_2<*, *>).d() as Number).toFloat()
+                val factor = ((payload as q.d_2).d() as Number).toFloat()
                 // Example: a factor of 0.5 gives 1.1 for both i and j, -2.5 for A and 5.0 for z. A
                 // factor of 0 gives 1, 1, 0 and 0.
                 val sample = 0.2f * factor + 1

@@ -23,7 +23,7 @@ import ua.pelrenor.ui.views.modal.AppModalsOverlay
 internal fun ModalOverlayContent(
     p: Int,
     uiProgress: H1_2,
-    modal: j0_2<AppModalData?>,
+    modal: j0_2,
     message: String,
     action: H1_2,
     openUrlHandler: ChannelConfig,
@@ -39,7 +39,7 @@ internal fun ModalOverlayContent(
     when (p) {
         // uiProgress is both the modal's dismiss handler and the scaffold's action.
         0 -> AppModalsOverlay(
-            modal = modal.value,
+            modal = modal.value as AppModalData?,
             onDismiss = uiProgress,
             tabContent = {
                 BannerContent(

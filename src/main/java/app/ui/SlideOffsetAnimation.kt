@@ -8,6 +8,8 @@ import r0.a
 import r0.e
 import r0.q0
 import r0.s
+import q.b
+import r0.b
 
 class SlideOffsetAnimation(
     val offsetFunction: Function1<Any?, Any?>,
