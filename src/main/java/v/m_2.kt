@@ -11,3 +11,6 @@ val Arrangement.c: Arrangement.Vertical get() = Top
 
 /** spacedBy(space.dp) */
 fun Arrangement.g(space: Float): Arrangement.HorizontalOrVertical = spacedBy(space.dp)
+
+/** Start */
+val Arrangement.g: Arrangement.Horizontal get() = Start

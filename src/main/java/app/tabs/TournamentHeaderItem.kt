@@ -45,6 +45,7 @@ import java.util.Date
 import kotlin.jvm.internal.Lambda
 import runtime.end
 import runtime.isSkipping
+import textstyle.create
 
 class TournamentHeaderItem(
     val details: TournamentDetails,

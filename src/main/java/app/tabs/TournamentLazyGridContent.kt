@@ -53,7 +53,7 @@ class TournamentLazyGridContent(
             showTimer, footer, showActionButton, showDescription, stateHolder)
         // The header item is always emitted first. The banner, participants and stage follow in
         // that order, each only when its condition holds.
-        GridScope.item(scope, headerSpan, ComposableLambda(header, true, 1534918717), 5)
+        scope.item(headerSpan, ComposableLambda(header, true, 1534918717), 5)
         val modifier = ModifierCompanion.INSTANCE
         val listener = this.listener
         if (showBanner) {
@@ -72,7 +72,7 @@ class TournamentLazyGridContent(
         if (stage != null) {
             val stageSpan = ItemSpan(tournamentId, 8)
             val stageItem = StageDescriptionItem(stage, listener, 0)
-            GridScope.item(scope, stageSpan, ComposableLambda(stageItem, true, -48044016), 5)
+            scope.item(stageSpan, ComposableLambda(stageItem, true, -48044016), 5)
         }
         return Unit
     }
