@@ -5,6 +5,7 @@ import android.webkit.ValueCallback
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.a_2
+import androidx.compose.ui.node.Y
 
 class CallbackAdapter(
     val kind: Int,
