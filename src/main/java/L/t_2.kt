@@ -23,7 +23,6 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -43,7 +42,7 @@ object t_2 {
 
     /** updateChangedFlags(flags) */
     @JvmStatic
-    fun E1(flags: Int): Int = updateChangedFlags(flags)
+    fun E1(flags: Int): Int = bridge.RuntimeCalls.updateChangedFlags(flags)
 
     /** invalidApplier() */
     @JvmStatic

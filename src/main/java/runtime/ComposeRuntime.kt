@@ -11,7 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -25,7 +24,7 @@ import bridge.composeCall
 object ComposeRuntime {
     /** updateChangedFlags(flags) */
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = bridge.RuntimeCalls.updateChangedFlags(flags)
 
     /** invalidApplier() */
     @JvmStatic

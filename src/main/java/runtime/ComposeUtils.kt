@@ -26,11 +26,11 @@ object ComposeUtils {
 
     /** updateChangedFlags(flags) */
     @JvmStatic
-    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun updateChangedFlags(flags: Int): Int = bridge.RuntimeCalls.updateChangedFlags(flags)
 
     /** updateChangedFlags(flags) */
     @JvmStatic
-    fun adjustFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
+    fun adjustFlags(flags: Int): Int = bridge.RuntimeCalls.updateChangedFlags(flags)
 
     /** invalidApplier() */
     @JvmStatic
