@@ -85,6 +85,10 @@ import app.ui.views.button.BtnProfileGreyLeftAlignment
 import ua.pelrenor.ui.views.loading.PagingLoadFooter
 import app.web.WebViewState
 import kotlin.jvm.internal.Lambda
+import app.ui.runtime.currentCompositionLocalScope
+import app.ui.runtime.end
+import app.ui.runtime.nextSlot
+import app.ui.runtime.updateValue
 
 // Several three-argument lambdas share this class: [kind] selects the body, [captured] is its captured value.
 class ButtonSide(

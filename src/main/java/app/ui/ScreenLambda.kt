@@ -81,6 +81,7 @@ import ua.pelrenor.ui.views.TopBarKt
 import ua.pelrenor.ui.views.image.AnyImageKt
 import ua.pelrenor.ui.views.time.TimerCalculationType
 import ua.pelrenor.ui.views.time.TimerKt
+import app.ui.runtime.end
 
 /**
  * Merged two-argument lambdas; [caseIndex] selects the body and [captured] is its captured value.
