@@ -53,6 +53,9 @@ import q.b
 import A0.c
 import q.c
 import r0.b
+import G0.a
+import r0.a
+import G0.b
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import L.a
 import e0.b
+import G0.a
+import e0.a
+import u.a
 
 /**
  * Decoration box of a text field around the inner text field. Kind 0 holds a plain string value,
