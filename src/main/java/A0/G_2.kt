@@ -1,4 +1,6 @@
 // Bridge: the shrunk build's name for Compose's TextStyle (a = copy in its compiled, default-mask form).
+@file:JvmName("TextStyleCopyKt")
+
 package A0
 
 import androidx.compose.ui.text.TextStyle

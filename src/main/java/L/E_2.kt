@@ -1,4 +1,5 @@
 // Bridge: the shrunk build's name for Compose's CompositionScopedCoroutineScopeCanceller (a = coroutineScope); typed by its public supertype RememberObserver, the class itself being internal.
+@file:JvmName("ScopeCancellerKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package L
