@@ -17,8 +17,8 @@ val Alignment.Companion.e: Alignment get() = Center
 /** CenterEnd */
 val Alignment.Companion.f: Alignment get() = CenterEnd
 
-/** CenterVertically */
-val Alignment.Companion.j: Alignment.Vertical get() = CenterVertically
+/** Top (Row's default) */
+val Alignment.Companion.j: Alignment.Vertical get() = Top
 
-/** CenterHorizontally */
-val Alignment.Companion.r: Alignment.Horizontal get() = CenterHorizontally
+/** Start (Column's default) */
+val Alignment.Companion.r: Alignment.Horizontal get() = Start

@@ -63,7 +63,6 @@ import Y.a
 import Y.b
 import v.c
 import Y.d
-import L.e
 import Y.e
 import L.f
 import Y.f

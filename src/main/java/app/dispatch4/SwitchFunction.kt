@@ -45,25 +45,16 @@ import tournaments.TournamentsViewModel
 import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentAction
-import L.D
-import L.O
-import L.a
 import L.e
 import L.f
-import L.h
-import L.j
-import L.q
 import e0.A
-import e0.b
 import q.b
 import q.c
 import q.d
 import e0.i
 import e0.z
-import e0.a
 import e0.j
-import r0.a
-import r0.b
+import r0.O
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,

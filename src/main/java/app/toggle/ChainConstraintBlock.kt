@@ -5,7 +5,6 @@ import S0.b_2
 import S0.e_2
 import S0.f_2
 import S0.r_2
-import N0.a
 
 // Constraint blocks selected by style; the last argument of each link call is the mask of parameters left at their defaults.
 class ChainConstraintBlock(val refs: f_2, val style: Int) : (e_2) -> Unit {

@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import q.x0_2
 import ua.pelrenor.ui.views.snackbar.SnackBarMessage
 import ua.pelrenor.ui.views.snackbar.showAppSnackBar
-import L.a
-import L.q
 import q.b
 import q.c
 import u.a

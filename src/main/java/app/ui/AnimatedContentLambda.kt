@@ -29,7 +29,6 @@ import L.Z
 import L.a
 import Y.a
 import Y.b
-import v.c
 import L.e
 import Y.e
 import L.f
@@ -50,11 +49,8 @@ import e0.a
 import A0.b
 import e0.b
 import q.b
-import A0.c
 import q.c
-import r0.b
 import G0.a
-import r0.a
 import G0.b
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */

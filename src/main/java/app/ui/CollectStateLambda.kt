@@ -5,7 +5,6 @@ import L.v0_2
 import l6.l0_2
 import app.ui.z_2
 import q.x0_2
-import L.q
 
 class CollectStateLambda(val transition: x0_2, val predicateState: p1_2) :
     suspend (v0_2) -> Unit {

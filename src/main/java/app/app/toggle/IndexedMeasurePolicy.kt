@@ -6,7 +6,6 @@ import S0.v_2
 import r0.O_2
 import r0.P_2
 import r0.Q_2
-import L.e
 import r0.q0
 
 /**

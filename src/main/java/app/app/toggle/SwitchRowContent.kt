@@ -17,17 +17,11 @@ import L.M
 import L.R
 import L.W
 import L.a
-import Y.a
 import Y.b
-import Y.d
-import L.e
-import Y.e
 import L.f
-import Y.f
 import L.h
 import L.n
 import L.v
-import Y.r
 
 // flags and toggleAction are accepted but not kept
 class SwitchRowContent(

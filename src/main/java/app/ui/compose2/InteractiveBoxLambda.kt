@@ -9,12 +9,10 @@ import kotlin.jvm.internal.Lambda
 import L.a
 import Y.a
 import Y.b
-import L.e
 import Y.e
 import L.f
 import Y.f
 import Y.r
-import e0.b
 
 /**
  * Content of a clickable surface: a box with the surface background, border, ripple and click

@@ -3,10 +3,8 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import L.a
-import e0.b
 import G0.a
-import e0.a
-import u.a
+import G0.b
 
 /**
  * Decoration box of a text field around the inner text field. Kind 0 holds a plain string value,

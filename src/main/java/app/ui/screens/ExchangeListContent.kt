@@ -15,17 +15,13 @@ import L.M
 import L.R
 import L.W
 import L.a
-import Y.a
 import Y.b
 import L.f
-import Y.f
 import L.h
 import L.i0
 import L.n
 import L.p
 import L.v
-import L.e
-import Y.e
 
 class ExchangeListContent(
     val first: Any?,

@@ -20,7 +20,6 @@ import L.P_2
 import N1.B_2
 import i6.G_2
 import kotlin.jvm.internal.Lambda
-import L.v
 
 class NavGraphSetup(
     val state: B_2,
