@@ -41,7 +41,6 @@ import L.l0
 import L.n
 import L.p
 import L.q
-import Y.r
 import L.v
 import e0.i
 import A0.a

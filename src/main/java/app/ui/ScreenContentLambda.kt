@@ -7,7 +7,6 @@ import q.x0_2
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 import L.D
 import L.R
-import L.q
 
 /**
  * Each constructor fixes kind. Slot names do not follow any target's argument order, and invoke

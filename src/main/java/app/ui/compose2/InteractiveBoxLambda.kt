@@ -12,7 +12,6 @@ import Y.b
 import Y.e
 import L.f
 import Y.f
-import Y.r
 
 /**
  * Content of a clickable surface: a box with the surface background, border, ripple and click

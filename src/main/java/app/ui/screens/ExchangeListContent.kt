@@ -20,7 +20,6 @@ import L.f
 import L.h
 import L.i0
 import L.n
-import L.p
 import L.v
 
 class ExchangeListContent(

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda
 import app.ui.Y_2
 import app.ui.Z_2
 import q.x0_2
-import L.D
-import L.q
 
 /**
  * Two call shapes share one class. Kind 3 forwards to w3.a_2.e and any other kind to O1.A_2.a.
