@@ -88,6 +88,7 @@ import q.d
 import A0.e
 import A0.f
 import F0.f
+import d0.a
 
 /**
  * Shared lambda body for several composable lambdas. Index selects which body runs;

@@ -21,6 +21,7 @@ import L.h
 import L.i0
 import L.n
 import L.v
+import L2.g
 
 class ExchangeListContent(
     val first: Any?,
