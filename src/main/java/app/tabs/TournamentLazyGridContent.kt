@@ -16,6 +16,7 @@ import runtime.MutableState
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
 import kotlin.jvm.internal.Lambda
+import app.ui.compose4.item
 
 class TournamentLazyGridContent(
     val showBanner: Boolean,

@@ -12,6 +12,7 @@ import app.tabs.StageDescriptionItem
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
 import ui.BaseModifier
+import grid.item
 
 /**
  * Adds a header item, then the prize items, then a stage description only when a stage exists.
@@ -32,14 +33,14 @@ class PrizeGridContent(
         // amount 5 the keys are ItemKey(5, 9) and ItemKey(5, 10).
         val itemKey = ItemKey(amount, 9)
         val screenLambda = ScreenLambda(onStageClick, viewModel, prizes, 11)
-        EntryIterator.item(scope, itemKey, ComposableBlock(screenLambda, true, -409318719), 5)
+        scope.item(itemKey, ComposableBlock(screenLambda, true, -409318719), 5)
         SharedComposables.addPrizeItems(
             scope,
             items,
             tournamentId,
             state,
             amount,
-            androidx.compose.foundation.layout.a_2.r(BaseModifier.instance, 16, 0.0f, 2),
+            androidx.compose.foundation.layout.a_2.r(BaseModifier.instance, 16f, 0.0f, 2),
             loading,
         )
         // A local copy lets the null check smart-cast the property.
@@ -47,7 +48,7 @@ class PrizeGridContent(
         if (currentStage != null) {
             val stageKey = ItemKey(amount, 10)
             val stageItem = StageDescriptionItem(currentStage, state, 1)
-            EntryIterator.item(scope, stageKey, ComposableBlock(stageItem, true, -671409594), 5)
+            scope.item(stageKey, ComposableBlock(stageItem, true, -671409594), 5)
         }
     }
 }
