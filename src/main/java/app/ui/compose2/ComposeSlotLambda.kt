@@ -3,6 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
+import u0.b
 
 /**
  * Slot content of a text field decoration. Kinds 0 and 1 draw the border box, any other kind
