@@ -4,3 +4,6 @@ package L
 import androidx.compose.runtime.State
 
 typealias p1_2 = State<*>
+
+/** value, read in the getter form */
+fun State<*>.getValue(): Any? = value

@@ -22,6 +22,7 @@ import L.i0
 import L.n
 import L.v
 import L2.g
+import L.getValue
 
 class ExchangeListContent(
     val first: Any?,
