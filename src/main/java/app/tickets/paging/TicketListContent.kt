@@ -7,7 +7,6 @@ import app.ui.compose.DateFormats
 import ua.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import ua.pelrenor.data.network.retrofit.dto.response.Operation
 import lazylist.z_2
-import lazylist.b
 
 class TicketListContent(
     val items: d_2,
