@@ -18,7 +18,4 @@ fun Composer.isSkipping(): Boolean = skipping
 fun Composer.canSkip(): Boolean = skipping
 
 /** currentCompositionLocalMap */
-fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
-
-/** currentCompositionLocalMap */
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap

@@ -77,7 +77,7 @@ class TournamentHeaderItem(
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.START, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = UiNodeSetters.CONSTRUCTOR
             val materializer = LayoutKt.materializerOf(modifier)
             val hasApplier = composerImpl.applier is Applier
@@ -116,7 +116,7 @@ class TournamentHeaderItem(
             val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, centerAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val innerKeyHash = composerImpl.compoundKeyHash
-            val innerLocalMap = composerImpl.currentCompositionLocalMap()
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerMaterializer = LayoutKt.materializerOf(paddedContent)
             if (!hasApplier) {
                 ComposeUtils.invalidApplier()
@@ -224,7 +224,7 @@ class TournamentHeaderItem(
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                val boxLocalMap = composerImpl.currentCompositionLocalMap
                 val boxMaterializer = LayoutKt.materializerOf(linkBoxModifier)
                 if (!hasApplier) {
                     ComposeUtils.invalidApplier()

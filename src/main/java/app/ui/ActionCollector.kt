@@ -13,6 +13,7 @@ import ua.pelrenor.ui.views.snackbar.showAppSnackBar
 import q.b
 import q.c
 import u.a
+import u0.a
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(
