@@ -63,7 +63,6 @@ import Y.a
 import Y.b
 import v.c
 import Y.d
-import L.e
 import Y.e
 import L.f
 import Y.f
@@ -79,6 +78,17 @@ import L.p
 import L.q
 import Y.r
 import L.v
+import A0.a
+import F0.a
+import A0.c
+import L0.c
+import q.c
+import A0.d
+import q.d
+import A0.e
+import A0.f
+import F0.f
+import d0.a
 
 /**
  * Shared lambda body for several composable lambdas. Index selects which body runs;

@@ -29,7 +29,6 @@ import L.Z
 import L.a
 import Y.a
 import Y.b
-import v.c
 import L.e
 import Y.e
 import L.f
@@ -42,10 +41,18 @@ import L.l0
 import L.n
 import L.p
 import L.q
-import Y.r
 import L.v
 import N1.b
 import N1.E
+import e0.i
+import A0.a
+import e0.a
+import A0.b
+import e0.b
+import q.b
+import q.c
+import G0.a
+import G0.b
 
 /** Several composable lambdas sharing one class; [kind] selects the body. */
 @Suppress("UNCHECKED_CAST")

@@ -87,6 +87,10 @@ import app.web.WebViewState
 import kotlin.jvm.internal.Lambda
 import app.paging.loadState
 import app.ui.material.INSTANCE
+import app.ui.runtime.currentCompositionLocalScope
+import app.ui.runtime.end
+import app.ui.runtime.nextSlot
+import app.ui.runtime.updateValue
 
 // Several three-argument lambdas share this class: [kind] selects the body, [captured] is its captured value.
 class ButtonSide(

@@ -17,13 +17,8 @@ import L.M
 import L.R
 import L.W
 import L.a
-import Y.a
 import Y.b
-import Y.d
-import L.e
-import Y.e
 import L.f
-import Y.f
 import L.h
 import L.n
 import L.v
