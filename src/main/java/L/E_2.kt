@@ -1,7 +1,6 @@
 // Bridge: the shrunk build's name for Compose's CompositionScopedCoroutineScopeCanceller (a = coroutineScope); typed by its public supertype RememberObserver, the class itself being internal.
 @file:JvmName("ScopeCancellerKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("E_2Bridge")
 
 package L
 
