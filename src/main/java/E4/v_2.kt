@@ -20,4 +20,8 @@ object v_2 {
     /** flow(block). */
     @JvmStatic
     fun <T> F6(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
+
+    /** The app's route builder (destinations.buildRoute). */
+    @JvmStatic
+    fun k1(route: String, args: Array<out Pair<String, Any?>>): String = destinations.buildRoute(route, args)
 }

@@ -17,9 +17,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import logging.Logger
+
+import app.mainscreen.AuthEvent
 
 import app.navigation.NavigateTo
 import app.navigation.RouteNavigator
@@ -50,19 +53,19 @@ class GlobalEventsViewModel(
      * SupervisorJob keeps one failing child coroutine from cancelling the scope and the other
      * handlers that share it. Work runs on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val currentRoute = MutableStateFlow("")
-    private val navigator = RouteNavigator()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val currentRoute = MutableStateFlow("")
+    val navigator = RouteNavigator()
 
     private val modalHandler = MarketingActionsController(context, scope, apiService)
     private val eventHandler = BonusEventNotifier(context, scope, apiService)
-    private val authHandler = GameLauncher(context, apiService)
+    val authHandler = GameLauncher(context, apiService)
     private val routeHandler = MarketingActionsNavigationManager()
     /**
      * routeHandler is passed in here, so it must be declared above this line. Kotlin initialises
      * properties in declaration order.
      */
-    private val pushHandler = MarketingActionsHandler(context, currentRoute, scope, apiService, routeHandler)
+    val pushHandler = MarketingActionsHandler(context, currentRoute, scope, apiService, routeHandler)
 
     val navigationEvents = navigator.events
 
@@ -83,6 +86,19 @@ class GlobalEventsViewModel(
     val isUpdatingRequired: StateFlow<Boolean>
         get() = _isUpdatingRequired
 
+    /** Activity-level state: true once the server demands a newer app version (409). */
+    val bannerState: StateFlow<Boolean>
+        get() = _isUpdatingRequired
+
+    /** Auth sheet events: Ready opens the sheet for a value, Cleared resets it. */
+    val authState = MutableStateFlow<AuthEvent>(AuthEvent.Cleared)
+
+    /** Whether the auth modal is open (MainScreenViewState.openAuthModal). */
+    val themeState = MutableStateFlow(false)
+
+    /** The navigation events, as the screen host collects them. */
+    val routeState = navigator.events.receiveAsFlow()
+
     /**
      * Runs after every handler property above is built. Callbacks are wired only from here on.
      */
@@ -95,15 +111,15 @@ class GlobalEventsViewModel(
     }
 
     private fun setupEventHandler() {
-        eventHandler.onShowModal = { data: AppModalData ->
+        eventHandler.modalListener = { data: AppModalData ->
             showModal(data)
         }
 
-        eventHandler.onShowSnackBar = { message: SnackBarMessage ->
+        eventHandler.snackBarListener = { message: SnackBarMessage ->
             showSnackBar(message)
         }
 
-        eventHandler.onNavigate = { route: String ->
+        eventHandler.navigationListener = { route: String ->
             navigator.navigateTo(route)
         }
     }
@@ -127,19 +143,19 @@ class GlobalEventsViewModel(
 
     private fun setupAuthHandler() {
         with(authHandler) {
-            onShowModal = { data: AppModalData ->
+            modalListener = { data: AppModalData ->
                 _modalState.value = ShowModal(data)
             }
 
-            onNavigate = { route: String ->
+            cashDeskListener = { route: String ->
                 navigator.navigateTo(route)
             }
 
-            onFailedResponse = { response: Response<*>? ->
+            errorListener = { response: Response<*>? ->
                 handleHttpError(response)
             }
 
-            onOpenAuthModal = { route: String ->
+            registrationListener = { route: String ->
                 this@GlobalEventsViewModel.navigateTo(route)
             }
         }
@@ -147,21 +163,21 @@ class GlobalEventsViewModel(
 
     private fun setupRouteHandler() {
         with(routeHandler) {
-            onNavigate = { route: String ->
-                navigator.navigateTo(route)
+            navigationController = { route: Any ->
+                navigator.navigateTo(route as String)
             }
         }
     }
 
     private fun setupPushHandler() {
         with(pushHandler) {
-            onNavigate = { route: String ->
+            onNavigateCallback = { route: String ->
                 navigator.navigateTo(route)
             }
 
-            onOpenGameCallback = this@GlobalEventsViewModel::openGameByPushNotification
+            onPromoCallback = this@GlobalEventsViewModel::openGameByPushNotification
 
-            onOpenAuthModal = { route: String ->
+            onCloseCallback = { route: String ->
                 this@GlobalEventsViewModel.navigateTo(route)
             }
         }
@@ -170,6 +186,10 @@ class GlobalEventsViewModel(
      fun showModal(modalData: AppModalData) {
         Logger.logDebug(msg = "$modalData")
         _modalState.value = ShowModal(modalData)
+    }
+
+    fun dismissAll() {
+        _modalState.value = HideModal
     }
 
      fun showSnackBar(message: SnackBarMessage) {
@@ -230,7 +250,7 @@ class GlobalEventsViewModel(
                 modalHandler.scope.launch {
                     modalHandler.clearSession()
                 }
-                modalHandler.onNavigate?.invoke(SplashScreen.baseRoute)
+                modalHandler.onNavigate?.invoke(SplashScreen.instance.baseRoute)
             }
 
             409 -> {
@@ -248,7 +268,7 @@ class GlobalEventsViewModel(
             // Covers 423 and 500 to 505 inclusive. 506 and above fall to the generic modal.
             423, in 500..505 -> {
                 Logger.logError(msg = "500 error code")
-                modalHandler.onNavigate?.invoke(TechWorksScreen.baseRoute)
+                modalHandler.onNavigate?.invoke(TechWorksScreen.instance.baseRoute)
             }
 
             else -> {

@@ -5,6 +5,7 @@ import app.profile2.ProfileRepository
 import app.telemetry.LanguageDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.Interceptor
@@ -27,7 +28,7 @@ class HeadersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks the OkHttp thread until the profile flow emits or completes. An empty flow or a
         // null code falls back to the default language.
-        val language = runBlocking(Dispatchers.IO) { dataStoreHelper.profileFlow.firstOrNull()?.code ?: LanguageDefaults.defaultLanguageCode }
+        val language = runBlocking(Dispatchers.IO) { dataStoreHelper.language.firstOrNull()?.code ?: LanguageDefaults.defaultLanguageCode }
         val requestBuilder = (chain as RealInterceptorChain).request().newBuilder()
         // header() replaces any same-named header copied from the original request instead of
         // adding a duplicate.
@@ -36,11 +37,11 @@ class HeadersInterceptor(
 
         runBlocking(Dispatchers.IO) {
             if (tokenEnabled) {
-                requestBuilder.header("token", dataStoreHelper.localeFlow.firstOrNull() ?: "EMPTY")
+                requestBuilder.header("token", dataStoreHelper.authToken.firstOrNull() ?: "EMPTY")
             }
             // first() waits for a value and throws if the flow completes empty, which fails the
             // request.
-            requestBuilder.header("uuid", dataStoreHelper.authTokenFlow.first())
+            requestBuilder.header("uuid", dataStoreHelper.uniqueDeviceId.filterNotNull().first())
         }
 
         requestBuilder.header("GeoIp-Region-Name", "UA")

@@ -1,4 +1,4 @@
 // Bridge: the shrunk build's name for kotlinx-coroutines' MutableStateFlow.
 package l6
 
-typealias E0_2 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+typealias E0_2 = kotlinx.coroutines.flow.MutableStateFlow<*>

@@ -15,7 +15,7 @@ object g_2 {
     @JvmStatic
     fun <T : Any> l1(kClass: KClass<T>): Class<T> = kClass.java
 
-    /** enumEntries(values). */
+    /** enumEntries(values), as L4.a_2 (the type the Java enums declare). */
     @JvmStatic
-    fun <E : Enum<E>> Y0(values: Array<E>): EnumEntries<E> = kotlin.enums.enumEntries(values)
+    fun <E : Enum<E>> Y0(values: Array<E>): L4.a_2<E> = L4.a_2(kotlin.enums.enumEntries(values))
 }

@@ -34,11 +34,11 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun navigate(route: String, popUpToRoute: String? = null, inclusive: Boolean = false) {
         // tryEmit does not suspend, so this can be called outside a coroutine. Its result is
         // ignored.
-        uiController.navigator.commands.tryEmit(NavigateTo(route, popUpToRoute, inclusive, false))
+        uiController.navigator.events.trySend(NavigateTo(route, popUpToRoute, inclusive, false))
     }
 
     fun navigateWithParams(paramsAsResult: Map<String, Any?> = emptyMap()) {
-        uiController.navigator.commands.tryEmit(NavigateBack(null, paramsAsResult, false))
+        uiController.navigator.events.trySend(NavigateBack(null, paramsAsResult, false))
     }
 
     fun dismissAll() {

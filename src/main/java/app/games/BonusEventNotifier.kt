@@ -1,5 +1,8 @@
 package app.games
 
+import app.data.ApiService
+import ua.pelrenor.R
+import ua.pelrenor.ui.views.modal.AppModalData
 import G.o2_2
 import android.content.Context
 import app.ui.compose.DateFormats
@@ -22,7 +25,7 @@ class BonusEventNotifier(
 	repo: ApiService
 ) {
 
-	var modalListener: ((Any) -> Unit)? = null
+	var modalListener: ((AppModalData) -> Unit)? = null
 	var snackBarListener: ((SnackBarMessage) -> Unit)? = null
 	var navigationListener: ((String) -> Unit)? = null
 

@@ -1,5 +1,18 @@
 package app.games
 
+import app.navigation.GameScreen
+import destinations.buildRoute
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.data.ApiService
+import app.navigation.RegistrationScreen
+import app.telemetry.AnalyticsEvents
+import app.telemetry.VerificationStep
+import logging.Logger
+import ua.pelrenor.R
+import ua.pelrenor.ui.views.modal.AppModalData
 import android.content.Context
 import app.navigation.CashBoxScreen
 import app.startup.StartupType
@@ -23,10 +36,23 @@ class GameLauncher(
 	private val repo: ApiService,
 ) {
 
-	var modalListener: ((Any) -> Unit)? = null
+	var modalListener: ((AppModalData) -> Unit)? = null
 	var cashDeskListener: ((String) -> Unit)? = null
 	var errorListener: ((Response<OpenGameInfo>?) -> Unit)? = null
-	var registrationListener: (() -> Unit)? = null
+	var registrationListener: ((String) -> Unit)? = null
+
+	/**
+	 * Opens the game a push names (its id, slug and provider slug) for real money. The game screen
+	 * opens through cashDeskListener, the launcher's navigation callback, with the init data as
+	 * its argument.
+	 */
+	fun openGame(gameId: Long?, gameName: String?, providerName: String?) {
+		CoroutineScope(Dispatchers.Main).launch {
+			this@GameLauncher.launch(OpenGameRequest(StartupType.REAL.value, gameId, null, gameName, providerName), gameName, providerName, null) { data ->
+				cashDeskListener?.invoke(buildRoute(GameScreen.instance.route, arrayOf("initData" to Gson().toJson(data))))
+			}
+		}
+	}
 
 	suspend fun launch(
 		request: OpenRequest,
@@ -93,12 +119,12 @@ class GameLauncher(
 				// Any other nonzero code matches no branch, so no listener fires and no analytics
 				// event is logged.
 				2 -> {
-					cashDeskListener?.invoke(CashBoxScreen.defaultPath)
+					cashDeskListener?.invoke(CashBoxScreen.defaultPath(CashBoxScreen.instance))
 					AnalyticsEvents.logPlayMoneyButton(slug ?: game?.slug, systemSlug ?: game?.systemSlug, "cash_desk")
 				}
 
 				1 -> {
-					registrationListener?.invoke()
+					registrationListener?.invoke(RegistrationScreen.instance.route)
 					AnalyticsEvents.logPlayMoneyButton(slug ?: game?.slug, systemSlug ?: game?.systemSlug, "registration")
 				}
 

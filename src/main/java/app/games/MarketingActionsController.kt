@@ -1,5 +1,6 @@
 package app.games
 
+import ua.pelrenor.ui.views.modal.AppModalData
 import android.content.Context
 import data.ApiService
 import kotlinx.coroutines.CoroutineScope
@@ -15,5 +16,16 @@ class MarketingActionsController(
     var onSuccessCallback: ((String) -> Unit)? = null
     var onErrorCallback: ((String) -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
+
+    /** Shows an error modal (GlobalEventsViewModel.handleHttpError). */
+    var onError: ((AppModalData) -> Unit)? = null
+
+    /** Navigates to a route (the splash screen after a 401, technical works after 423/5xx). */
+    var onNavigate: ((String) -> Unit)? = null
+
+    /** Ends the player's session after a 401: the stored token and profile are dropped. */
+    suspend fun clearSession() {
+        repository.onLoggedOut()
+    }
 
 }

@@ -1,5 +1,6 @@
 package app.games
 
+import app.navigation.RegistrationScreen
 import android.content.Context
 import data.ApiService
 import game.GameParams
@@ -19,8 +20,8 @@ class MarketingActionsHandler(
     
     // Callback-функции для внешних действий
     var onNavigateCallback: ((String) -> Unit)? = null
-    var onPromoCallback: ((Long, Boolean, String) -> Unit)? = null
-    var onCloseCallback: (() -> Unit)? = null
+    var onPromoCallback: ((Long?, String?, String?) -> Unit)? = null
+    var onCloseCallback: ((String) -> Unit)? = null
 
 
     /**
@@ -59,11 +60,11 @@ class MarketingActionsHandler(
         scope.launch {
             MarketingActionRouter.dispatchEntity(
                 entity = pushAction,
-                checkBonus = repo.checkBonus(),
-                useronCallback = { onNavigateCallback?.invoke(it) },
-                userpromoCallback = { promoId, isButton, source -> onPromoCallback?.invoke(promoId, isButton, source) },
-                usercloseCallback = { onCloseCallback?.invoke() },
-                userNavigation = marketingActionsNavigationManager.createActions()
+                authorized = repo.checkBonus(),
+                openUrl = { onNavigateCallback?.invoke(it) },
+                lambda = { gameId, provider, title -> onPromoCallback?.invoke(gameId, title, provider) },
+                openAuthModal = { onCloseCallback?.invoke(RegistrationScreen.instance.route) },
+                navigation = marketingActionsNavigationManager.createActions()
             )
         }
     }

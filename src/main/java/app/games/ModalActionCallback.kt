@@ -12,7 +12,7 @@ class ModalActionCallback(
 		// cash desk.
 		when(type) {
 			0 -> context.navigationListener?.invoke(BonusesRoute.BONUSES.withArguments("empty", "empty"))
-			else -> context.navigationListener?.invoke(CashBoxScreen.defaultPath)
+			else -> context.navigationListener?.invoke(CashBoxScreen.defaultPath(CashBoxScreen.instance))
 		}
 	}
 }

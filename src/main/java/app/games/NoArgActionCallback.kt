@@ -33,33 +33,33 @@ class NoArgActionCallback(private val kind: Int, private val manager: MarketingA
         // by createActions, opens the cash box. navigationController is read on each call, so one
         // set after creation is used; while it is null nothing happens.
         when (kind) {
-            0 -> navigationController?.invoke(CasinoRoute.toPath())
+            0 -> navigationController?.invoke(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO))
 
-            1 -> navigationController?.invoke(CasinoRoute.toPath())
+            1 -> navigationController?.invoke(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO))
 
-            2 -> navigationController?.invoke(LiveDealersScreen.route)
+            2 -> navigationController?.invoke(LiveDealersScreen.instance.route)
 
-            3 -> navigationController?.invoke(TvGamesScreen.route)
+            3 -> navigationController?.invoke(TvGamesScreen.instance.route)
 
-            4 -> navigationController?.invoke(PincoinsScreen.route)
+            4 -> navigationController?.invoke(PincoinsScreen.instance.route)
 
-            5 -> navigationController?.invoke(GiftBoxesScreen.route)
+            5 -> navigationController?.invoke(GiftBoxesScreen.instance.route)
 
-            6 -> navigationController?.invoke(PersonalDataScreen.route)
+            6 -> navigationController?.invoke(PersonalDataScreen.instance.route)
 
-            7 -> navigationController?.invoke(RegistrationScreen.route)
+            7 -> navigationController?.invoke(RegistrationScreen.instance.route)
 
-            8 -> navigationController?.invoke(ProfileScreen.route)
+            8 -> navigationController?.invoke(ProfileScreen.instance.route)
 
-            9 -> navigationController?.invoke(BalanceScreen.route)
+            9 -> navigationController?.invoke(BalanceScreen.instance.route)
 
-            10 -> navigationController?.invoke(BonusesRoute.toPath("empty", "empty"))
+            10 -> navigationController?.invoke(BonusesRoute.BONUSES.withArguments("empty", "empty"))
 
-            11 -> navigationController?.invoke(HistoryOperationScreen.route)
+            11 -> navigationController?.invoke(HistoryOperationScreen.instance.route)
 
-            12 -> navigationController?.invoke(SecurityScreen.route)
+            12 -> navigationController?.invoke(SecurityScreen.instance.route)
 
-            else -> navigationController?.invoke(CashBoxScreen.toPath())
+            else -> navigationController?.invoke(CashBoxScreen.defaultPath(CashBoxScreen.instance))
         }
     }
 

@@ -19,7 +19,7 @@ internal class BannersLoader(
         if (response != null && response.isSuccessful && items != null) {
             // Missing ids become -1 and missing pictures an empty string; game info is always
             // built, with null fields when absent.
-            owner.screenState.emit(items.map(transform =
+            owner.themeState.emit(items.map(transform =
             {
                 return@map BannerModel(
                     id = it.id ?: -1L,

@@ -1,7 +1,9 @@
 package app.mainscreen
 
+import E4.s3
+
 internal suspend fun InitialLoadCoroutine2(viewModel: MainViewModel) {
     // Loading is set to true only when s3() yields null; otherwise it is left alone.
-    viewModel.apiService().storage
-        .valueFlow.s3() ?: viewModel.loadingState2.h(true)
+    viewModel.authRepository.profile
+        .installMetrics.s3() ?: viewModel.loadingState2.tryEmit(true)
 }

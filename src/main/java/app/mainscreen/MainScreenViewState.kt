@@ -1,5 +1,6 @@
 package app.mainscreen
 
+import app.banners.BannerModel
 import app.network.NetworkStatus
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 

@@ -44,7 +44,7 @@ class MainViewModel(
             openAuthModal = false,
             loading = false,
             orientation = ScreenOrientation.PORTRAIT,
-            networkStatus = NetworkState,
+            networkStatus = NetworkState.Available,
             loginErrorMessage = "",
             requestInstallMetrics = false,
         )
@@ -64,22 +64,22 @@ class MainViewModel(
      */
     init {
         viewModelScope.launch {
-            bannerCollector(this@MainViewModel)
+            BannerFlowCoroutine(this@MainViewModel)
         }
         viewModelScope.launch {
-            initialLoadCoroutine2(this@MainViewModel)
+            InitialLoadCoroutine2(this@MainViewModel)
         }
         viewModelScope.launch {
-            stateCollector(this@MainViewModel)
+            StateCollector(this@MainViewModel).run()
         }
         viewModelScope.launch {
-            eventCollector(this@MainViewModel)
+            EventCollector(this@MainViewModel).run()
         }
         // Cancels any earlier refresher before starting a new one.
         restartSessionJob()
         observeAuthFlow()
-        launchAction(ViewModelAction(this, 0))
-        observeFirstEmission(ViewModelAction(this, 1))
+        launchAction(ViewModelAction(0, this))
+        observeFirstEmission(ViewModelAction(1, this))
     }
 
     // Applies a websocket event to the account data and forwards the UI-relevant ones.
@@ -88,29 +88,34 @@ class MainViewModel(
         Logger.d("$event")
         // DepositStatusEvent and any unlisted event are dropped after logging.
         when (event) {
-            is PlayerUpdateEvent -> accountRepository.playerEvents.onPlayerUpdate(event)
+            is PlayerUpdateEvent -> authRepository.profile.applyPlayerUpdate(event)
             is PinCoinsAddedEvent -> {
                 // Updated in the repository first, then forwarded to the UI.
-                accountRepository.playerEvents.onPinCoinsAdded(event)
-                uiController.onWebSocketEvent(event)
+                authRepository.profile.applyPinCoinsAdded(event)
+                uiController.handleWebSocketEvent(event)
             }
             is LogoutEvent -> {
                 // Logout is handled only in the repository and is never forwarded to the UI.
-                accountRepository.logout()
+                authRepository.onLoggedOut()
             }
             is DepositStatusEvent -> Unit
             is VerificationInfoEvent -> {
-                accountRepository.playerEvents.onAccountStatusChanged(event.accountStatus)
+                authRepository.profile.updateAccountStatus(event.accountStatus)
             }
             is BonusAddedEvent,
             is QbBonusAddedPopupEvent,
             is TurnoverEvent,
             is GiftBoxAddedEvent,
             is BonusPlayed -> {
-                uiController.onWebSocketEvent(event)
+                uiController.handleWebSocketEvent(event)
             }
             else -> Unit
         }
+    }
+
+    /** Loads the player's profile (ProfileLoader); MainActivity calls it on every resume. */
+    suspend fun profileLoader() {
+        ProfileLoader(this).load()
     }
 
     /**
@@ -127,7 +132,7 @@ class MainViewModel(
         // main thread.
         sessionJob?.cancel()
         sessionJob = viewModelScope.launch(Dispatchers.Default) {
-            sessionRefresher(this@MainViewModel)
+            SessionRefresher(this@MainViewModel).refresh()
         }
     }
 }

@@ -9,12 +9,12 @@ internal class StateCollector(
         // The combined array keeps this order, so each value sits at its source's index here.
         val flows: Array<Flow<*>> = arrayOf(
             owner.orientationState,
-            owner.networkStatus.status,
-            owner.authRepository.profile.sessionState,
-            owner.screenState,
+            owner.networkStatusHelper.status,
+            owner.authRepository.profile.profile,
+            owner.themeState,
             owner.uiController.themeState,
             owner.messageState,
-            owner.snackState,
+            owner.loadingState,
             owner.loadingState2,
         )
         // Combines all screen state sources and passes each result back to the view model.

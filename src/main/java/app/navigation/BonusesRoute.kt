@@ -6,7 +6,7 @@ internal class BonusesRoute(route: String, deepLinks: Array<String>) : NavRoute(
     /**
      * The initialDestination value travels under the "fromPushNotification" key.
      */
-    fun withArguments(initialDestination: String, promoCodeFromPushNotification: String): String {
+    fun withArguments(initialDestination: String, promoCodeFromPushNotification: String?): String {
         return buildRoute(route, arrayOf(Pair("fromPushNotification", initialDestination), Pair("promoCodeFromPushNotification", promoCodeFromPushNotification)));
     }
 

@@ -1,7 +1,7 @@
 package app.navigation
 
 abstract class NavRoute(
-    val baseRoute: String,
+    @JvmField val baseRoute: String,
     args: Array<String>,
     ) {
     // Each argument is appended as a "/{name}" placeholder

@@ -1,6 +1,6 @@
 package app.navigation
 
-internal data class NavigateBack(val route: String?, val paramsAsResult: Map<String?, Any?>, val inclusive: Boolean) : NavigationBase() {
+internal data class NavigateBack(val route: String?, val paramsAsResult: Map<String, Any?>, val inclusive: Boolean) : NavigationBase() {
     /**
      * Hashes route, inclusive, then params, the same fields the generated equals compares.
      */

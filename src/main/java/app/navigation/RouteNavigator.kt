@@ -13,6 +13,9 @@ public final class RouteNavigator {
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
 
+    val events: Channel<NavigationBase>
+        get() = _events
+
     fun navigateTo(route: String) {
         _events.trySend(NavigateTo(route, null, false, true))
     }

@@ -28,7 +28,7 @@ import w1.b
  */
 class ProfileRepository(context: Context) {
 
-    private val appContext = context
+    val appContext = context
     private val internalStore = I0.k_2.E("PREF_INTERNAL_FILE_NAME", null, 14)
     private val sessionStore = I0.k_2.E("PREF_SESSION_FILE_NAME", null, 14)
 
@@ -37,7 +37,7 @@ class ProfileRepository(context: Context) {
         G_2.I0(G_2.j(Q_2.b), null, null, { getInternalStore(appContext).n(PreferencesEditAction(2, null)) }, 3)
     }
 
-    private companion object {
+    companion object {
         /**
          * Order matters: index 0 backs internalStore and index 1 backs sessionStore, so reordering
          * swaps which file each getter opens.
@@ -75,15 +75,20 @@ class ProfileRepository(context: Context) {
         return sessionStore.r(context, storeDelegates[1])
     }
 
-    val locale = getSessionStore(context)
+    val locale = getInternalStore(context)
         .b()
         .map { it[localeKey] }
+
+    /** The app's language from the stored locale (PreferenceValueCollector type 2): Russian or the default. */
+    val language = E4.v_2.F6<app.telemetry.Language?> {
+        getInternalStore(appContext).b().collect(PreferenceValueCollector(this, this@ProfileRepository, 2))
+    }
 
     val authToken = getInternalStore(context)
         .b()
         .map { it[authTokenKey] }
 
-    val profile = getInternalStore(context)
+    val profile = getSessionStore(context)
         .b()
         .map {
             // A missing key yields null instead of handing null to Gson.
@@ -115,7 +120,7 @@ class ProfileRepository(context: Context) {
         .b()
         .map { it[emailSentTimestampKey] }
 
-    val uniqueDeviceId = getSessionStore(context)
+    val uniqueDeviceId = getInternalStore(context)
         .b()
         .map { it[uniqueDeviceIdKey] }
 
@@ -158,7 +163,7 @@ class ProfileRepository(context: Context) {
         // way, and a null profile is written as Gson's "null".
         profile?.playerId
             ?.let { id ->
-                val analytics = AnalyticsEvents.firebaseAnalytics
+                val analytics = AnalyticsEvents.analytics
                 analytics.setUserId(id.toLong().toString())
                 analytics.setUserProperty("city", profile.city)
                 analytics.setUserProperty("email", profile.email)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import ua.pelrenor.AppPelreNor
 
 suspend fun AppPelreNor.defaultLanguageCoroutine() {
-    val language = firebaseLazy.value.profileFlow.first()
+    val language = firebaseLazy.value.locale.first()
     // Writes the default locale only when none has been stored yet.
     if (language == null) {
         val repository = firebaseLazy.value

@@ -8,6 +8,6 @@ suspend fun AppPelreNor.saveValue(value: String) {
     val repository = firebaseLazy.value
     with(repository) {
         // Suspends until the DataStore edit commits; a failed write propagates to the caller.
-        context.dataStore.edit(SetSavedValueAction(value))
+        getInternalStore(appContext).edit(SetSavedValueAction(value))
     }
 }

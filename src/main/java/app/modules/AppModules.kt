@@ -1,0 +1,66 @@
+// App object: the Koin module AppInitializer starts: the stores, the backend API (Retrofit over OkHttp, Gson), the global event handling and the view models.
+package app.modules
+
+import android.content.Context
+import api.PelrenorApi
+import app.analytics.AnalyticsService
+import app.data.ApiService
+import app.mainscreen.MainViewModel
+import app.network.ConnectivityHolder
+import app.notification.GlobalDispatcherHolder
+import app.profile2.ProfileRepository
+import app.websocket2.WebSocketClient
+import com.google.gson.Gson
+import globalevents.GlobalEventsViewModel
+import interceptors.ExceptionToResponseInterceptor
+import interceptors.HeadersInterceptor
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ua.pelrenor.R
+
+object AppModules {
+
+    /** The system property that points the app at another backend (tests start the stand-in there). */
+    const val API_PROPERTY = "pelrenor.api"
+
+    /** The backend's base URL: the system property pelrenor.api, else the api_base_url resource. */
+    fun baseUrl(context: Context): String =
+        System.getProperty(API_PROPERTY)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.api_base_url)
+
+    /** PelrenorApi over one OkHttp client; tokenEnabled says whether requests carry the player's token. */
+    private fun Scope.pelrenorApi(tokenEnabled: Boolean): PelrenorApi {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(get<ExceptionToResponseInterceptor>())
+            .addInterceptor(get<HeadersInterceptor>().apply { this.tokenEnabled = tokenEnabled })
+            .build()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl(androidContext()))
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
+            .build()
+            .create(PelrenorApi::class.java)
+    }
+
+    val appModule: Module = module {
+        single { Gson() }
+        single { ProfileRepository(androidContext()) }
+        factory { HeadersInterceptor(get()) }
+        factory { ExceptionToResponseInterceptor() }
+        single(named("authed")) { pelrenorApi(tokenEnabled = true) }
+        single(named("open")) { pelrenorApi(tokenEnabled = false) }
+        single { WebSocketClient(get()) }
+        single { ApiService(get(named("authed")), get(named("open")), get(), get()) }
+        single { GlobalEventsViewModel(androidContext(), get()) }
+        single { GlobalDispatcherHolder(get()) }
+        single { ConnectivityHolder(androidContext()) }
+        single { AnalyticsService() }
+        viewModel { MainViewModel(get()) }
+    }
+}

@@ -1,0 +1,4 @@
+// The app's BannerModel under the name MarketingActionRouter imports.
+package banners
+
+typealias BannerModel = app.banners.BannerModel
