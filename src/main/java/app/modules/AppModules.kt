@@ -16,6 +16,7 @@ import interceptors.ExceptionToResponseInterceptor
 import interceptors.HeadersInterceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -33,6 +34,9 @@ object AppModules {
     /** The backend's base URL: the system property pelrenor.api, else the api_base_url resource. */
     fun baseUrl(context: Context): String =
         System.getProperty(API_PROPERTY)?.takeIf { it.isNotBlank() } ?: context.getString(R.string.api_base_url)
+
+    /** The same base URL, read with the Context Koin holds (the events websocket is reached through it). */
+    fun baseUrl(): String = baseUrl(GlobalContext.get().get<Context>())
 
     /** PelrenorApi over one OkHttp client; tokenEnabled says whether requests carry the player's token. */
     private fun Scope.pelrenorApi(tokenEnabled: Boolean): PelrenorApi {

@@ -1,6 +1,7 @@
 package app.websocket2
 
 import app.logging.LoggerHolder
+import app.modules.AppModules
 import B6.D_2
 import B6.E_2
 import B6.H
@@ -55,8 +56,8 @@ class WebSocketClient(
     })
 
     private val baseUrl: String = run {
-        val replacement = if ("https://api.events.example/".startsWith("https")) "wss" else "ws"
-        "https://api.events.example/".replace(if ("https://api.events.example/".startsWith("https")) "https" else "http", replacement)
+        val replacement = if (AppModules.baseUrl().startsWith("https")) "wss" else "ws"
+        AppModules.baseUrl().replace(if (AppModules.baseUrl().startsWith("https")) "https" else "http", replacement)
     }
 
     /**
