@@ -1,9 +1,12 @@
 // Bridge: the shrunk build's merged static facade E4.v_2 — its DataStore key and kotlinx-coroutines members.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package E4
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -24,4 +27,9 @@ object v_2 {
     /** The app's route builder (destinations.buildRoute). */
     @JvmStatic
     fun k1(route: String, args: Array<out Pair<String, Any?>>): String = destinations.buildRoute(route, args)
+
+    /** withContextUndispatched(newContext, value, countOrElement, block). */
+    @JvmStatic
+    suspend fun <T, V> g7(newContext: CoroutineContext, value: V, countOrElement: Any?, block: suspend (V) -> T): T =
+        kotlinx.coroutines.flow.internal.withContextUndispatched(newContext, value, countOrElement, block)
 }

@@ -94,6 +94,7 @@ import runtime.setFloat
 import context.application
 import core.rootScope
 import scope.get
+import json.decodeValue
 
 /**
  * Shared no-argument lambda; [kind] selects which body runs on the captured [first], [second] and [third].

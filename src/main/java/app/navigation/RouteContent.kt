@@ -27,6 +27,7 @@ import E4.ChatImageScreen
 import E4.AmountBottomSheet
 import i6.CoroutineLaunchers
 import com.google.gson.c
+import N1.a
 
 // Screen contents of the navigation destinations
 sealed class RouteContent {
