@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import app.mainscreen.AuthEvent
+import app.ui.AuthEvent
 
 import app.navigation.NavigateTo
 import app.navigation.RouteNavigator

@@ -23,7 +23,7 @@ class ModalEventHandler(
         1 -> receiver.showSnackBar(it as SnackBarMessage)
         2 -> showModal2(it as AppModalData)
         3 -> showModal2(it as AppModalData)
-        4 -> receiver.handleFailedResponse(it as Response<*>?)
-        else -> receiver.handleFailedResponse(it as Response<*>?)
+        4 -> receiver.handleHttpError(it as Response<*>?)
+        else -> receiver.handleHttpError(it as Response<*>?)
     }
 }

@@ -11,8 +11,8 @@ class TryNavigateAction(
 ) : (String) -> Unit {
 
     private fun navigateTo(it: String) = when(index) {
-        0, 1, 2 -> navigator.tryNavigateTo(it)
-        else -> navigator.tryNavigateTo(it)
+        0, 1, 2 -> navigator.navigateTo(it)
+        else -> navigator.navigateTo(it)
     }
 
     override fun invoke(it: String) = navigateTo(it)

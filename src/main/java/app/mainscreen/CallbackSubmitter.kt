@@ -25,17 +25,17 @@ internal class CallbackSubmitter(
                 )
             // Authorized users go through the authenticated service; others use the public one.
             val response: retrofit2.Response<*> = if (owner.authRepository.isAuthorized()) {
-                owner.authRepository.authApiService.sendCallbackAuthed(request = request)
+                owner.authRepository.authApiService.callback(params = request)
             }
             else
             {
-                owner.authRepository.apiService.sendCallback(request = request)
+                owner.authRepository.apiService.callback(params = request)
             }
             if (response.isSuccessful) {
                 // Stores now plus delayMillis; for example, 60000 gives one minute from now.
                 owner.authRepository.profile.setDelayedUntil(ms =
                 DateTime().millis + delayMillis)
-                owner.showModal(modal = modalData)
+                owner.showModal(data = modalData)
             }
             else
             {

@@ -10,7 +10,7 @@ class NavigateToRouteCoroutine(
 ) {
     suspend fun run() {
         // 4 = sensor orientation for the game screen, 1 = portrait everywhere else
-        val value = if (route == GameScreen.route) {
+        val value = if (route == GameScreen.instance.route) {
             4
         } else {
             1
@@ -18,6 +18,6 @@ class NavigateToRouteCoroutine(
         // The orientation is requested before the current route changes.
         callback(value)
         Logger.d(route)
-        owner.uiController.navigator.setCurrentRoute(route)
+        owner.uiController.currentRoute.value = route
     }
 }

@@ -4,6 +4,7 @@ package app.modules
 import android.content.Context
 import api.PelrenorApi
 import app.analytics.AnalyticsService
+import app.auth.AuthViewModel
 import app.data.ApiService
 import app.mainscreen.MainViewModel
 import app.network.ConnectivityHolder
@@ -66,5 +67,6 @@ object AppModules {
         single { ConnectivityHolder(androidContext()) }
         single { AnalyticsService() }
         viewModel { MainViewModel(get()) }
+        viewModel { AuthViewModel(androidContext()) }
     }
 }

@@ -157,6 +157,16 @@ class ProfileRepository(context: Context) {
             }
     }
 
+    /** Keeps the install metrics JSON (PREF_INSTALL_METRICS) that installMetrics reads back. */
+    suspend fun saveInstallMetrics(json: String) {
+        getInternalStore(appContext).n { it.saveInstallMetrics(json) }
+    }
+
+    /** Keeps when the next callback request may be sent (PREF_CALLBACK_TIMESTAMP, epoch millis). */
+    suspend fun setDelayedUntil(ms: Long) {
+        getInternalStore(appContext).n { it.c(callbackTimestampKey, ms) }
+    }
+
     suspend fun saveProfile(profile: Profile?) {
         val context = appContext
         // Analytics properties are set only when playerId is present. The profile is saved either

@@ -1,5 +1,5 @@
 // App class: an event of the auth sheet: Ready opens it for a value, Cleared resets that value.
-package app.mainscreen
+package app.ui
 
 sealed class AuthEvent {
     object Cleared : AuthEvent()
