@@ -4,6 +4,9 @@ package app.data
 import androidx.datastore.preferences.core.edit
 import api.PelrenorApi
 import app.profile2.ProfileRepository
+import app.profile2.saveRecoveryByPhoneInfo
+import com.google.gson.Gson
+import ua.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
 import app.websocket2.WebSocketClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,6 +30,23 @@ class ApiService(
     val authApiService: PelrenorApi get() = api
     val pelrenorApi: PelrenorApi get() = api
 
+    /** Calls made before a player has a token (log in, registration, phone codes) go without one. */
+    val auth: PelrenorApi get() = apiService
+    val registrationApi: PelrenorApi get() = apiService
+    val phoneCodesApi: PelrenorApi get() = apiService
+
+    /** The player's calls, with the token, under the names their callers use. */
+    val profileApi: PelrenorApi get() = api
+    val service: PelrenorApi get() = api
+    val sessionService: PelrenorApi get() = api
+
+    /** The profile store under the names its callers use. */
+    val profileStorage: ProfileRepository get() = profile
+    val profileCache: ProfileRepository get() = profile
+
+    /** The stored state of a password recovery by phone. */
+    val recoveryByPhoneInfo: Flow<RecoveryByPhoneInfo?> get() = profile.recoveryInfo
+
     /** Login state: true while a token is stored. */
     val authState = AuthState(profile.authToken.map { !it.isNullOrEmpty() })
 
@@ -46,6 +66,18 @@ class ApiService(
     class EventBus(val events: Flow<WebSocketEvent>)
 
     fun profileRepository(): ProfileRepository = profile
+
+    /** Whether a player is logged in, as the game and tournament lists combine it. */
+    fun deviceId(): Flow<Boolean> = authState.isLoggedIn
+
+    fun deviceIdRepository(): Flow<Boolean> = authState.isLoggedIn
+
+    /** Keeps (or, with null, drops) the state of a password recovery by phone. */
+    suspend fun saveRecoveryByPhoneInfo(info: RecoveryByPhoneInfo?) {
+        profile.getSessionStore(profile.appContext).edit {
+            if (info == null) it.remove(ProfileRepository.recoveryInfoKey) else it.saveRecoveryByPhoneInfo(Gson().toJson(info))
+        }
+    }
 
     suspend fun isAuthorized(): Boolean = authState.isLoggedIn.first()
 
