@@ -24,6 +24,10 @@ object v_2 {
     @JvmStatic
     fun <T> F6(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
 
+    /** The app's route builder (destinations.buildRoute). */
+    @JvmStatic
+    fun k1(route: String, args: Array<out Pair<String, Any?>>): String = destinations.buildRoute(route, args)
+
     /** withContextUndispatched(newContext, value, countOrElement, block). */
     @JvmStatic
     suspend fun <T, V> g7(newContext: CoroutineContext, value: V, countOrElement: Any?, block: suspend (V) -> T): T =

@@ -5,6 +5,6 @@ import l6.h
 
 internal suspend fun InitialLoadCoroutine2(viewModel: MainViewModel) {
     // Loading is set to true only when s3() yields null; otherwise it is left alone.
-    viewModel.apiService().storage
-        .valueFlow.s3() ?: viewModel.loadingState2.h(true)
+    viewModel.authRepository.profile
+        .installMetrics.s3() ?: viewModel.loadingState2.h(true)
 }
