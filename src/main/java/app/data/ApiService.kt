@@ -40,6 +40,13 @@ class ApiService(
     val service: PelrenorApi get() = api
     val sessionService: PelrenorApi get() = api
 
+    /** Favourite games under the name the games list uses: marks or unmarks one game. */
+    val favorites: Favorites get() = Favorites(api)
+
+    class Favorites(private val api: PelrenorApi) {
+        suspend fun setFavorite(gameId: Long?, favorite: Boolean) = api.markFavorite(gameId, favorite)
+    }
+
     /** The profile store under the names its callers use. */
     val profileStorage: ProfileRepository get() = profile
     val profileCache: ProfileRepository get() = profile

@@ -5,7 +5,7 @@ package app.games2
  */
 class AllGamesSection : ProviderEntry() {
 
-    override val id: Long = 0
+    override fun getId(): Long = 0
 
-    override val name: String = "all_games"
+    override fun getName(): String = "all_games"
 }

@@ -1,7 +1,7 @@
 package app.games2
 
 data class DynamicSection(
-    override val id: Long,
+    private val id: Long,
     val displayName: String,
     val img: String,
     val route: String
@@ -10,6 +10,7 @@ data class DynamicSection(
     /**
      * name is the server route, unlike the fixed "all_games" of AllGamesSection.
      */
-    override val name: String
-        get() = route
+    override fun getName(): String = route
+
+    override fun getId(): Long = id
 }

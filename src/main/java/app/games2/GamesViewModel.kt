@@ -7,10 +7,10 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.game.BaseViewModel
 import app.game.GameActions
-import app.pelrenor.init.DispatchLambda
 import app.navigation.NavigationAction
 import app.navigation.ProvidersScreen
 import app.navigation.SearchScreen
+import destinations.buildRoute
 import app.state.ViewStateCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,15 +35,15 @@ class GamesViewModel(
      * Starts with only the all-games entry, so id 0 resolves even before sections load.
      */
     private val sectionsState = MutableStateFlow<List<ProviderEntry>>(listOf(AllGamesSection()))
-    private val selectedSectionState = MutableStateFlow<ProviderStateBase>(SelectedSection())
+    internal val selectedSectionState = MutableStateFlow<ProviderStateBase>(SelectedSection())
 
     /**
      * Reassigned rather than emitted into, so readers must fetch pagingFlow again after each
      * refreshPaging.
      */
-    var pagingFlow: Flow<PagingData<Game>> = MutableStateFlow(PagingData.empty())
+    var pagingFlow: Flow<PagingData<GameItem>> = MutableStateFlow(PagingData.empty())
 
-    private val viewState = MutableStateFlow(GamesViewState(authorized = false, sections = emptyList(), actionBarState = SelectedSection()))
+    val viewState = MutableStateFlow(GamesViewState(authorized = false, sections = emptyList(), actionBarState = SelectedSection()))
 
     // Section selected once the sections are loaded, depending on how the screen was opened
     private val initialSectionId: Long = when (navigationParameters) {
@@ -66,8 +66,7 @@ class GamesViewModel(
             authRepository.deviceId(),
             selectedSectionState,
             sectionsState,
-            CombineStateLambda(0, null)
-        ).collect(ViewStateCollector(this, 8))
+        ) { authorized, section, sections -> GamesViewState(authorized, sections, section) }.collect(ViewStateCollector(this, 8))
     }
 
     suspend fun loadSections() {
@@ -109,30 +108,26 @@ class GamesViewModel(
             }
             return
         }
-        BaseViewModel.dismissAll(this)
+        dismissAll()
     }
 
     suspend fun initGames() {
         if (authRepository.isAuthorized()) {
-            selectedSectionState.value = EmptyProviderState.instance
+            selectedSectionState.value = EmptyProviderState.INSTANCE
             // Clears the section selection and requests area games, 30 per page.
-            request = GetGamesRequest(sectionName = sectionName, area = true, gamesOnPage = 30)
+            request = GetGamesRequest(sectionName = sectionName, favorite = true, gamesOnPage = 30)
             refreshPaging()
         } else {
-            BaseViewModel.dismissAll(this)
+            dismissAll()
         }
     }
 
-    private fun refreshPaging() {
+    internal fun refreshPaging() {
         // The page size comes from request, 30 by default. cachedIn keeps loaded pages until
         // viewModelScope is cancelled.
         pagingFlow = Pager(
             config = PagingConfig(request.gamesOnPage),
-            pagingSourceFactory = DispatchLambda(
-                kind = 15,
-                first = authRepository,
-                second = request
-            )
+            pagingSourceFactory = request.let { request -> { GamesPagingSource(authRepository.api, request) } }
         ).flow.cachedIn(viewModelScope)
     }
 
@@ -143,14 +138,14 @@ class GamesViewModel(
 
         val route = when (navAction) {
             ProviderAction.OPEN_PROVIDERS -> {
-                ProvidersScreen.instance.baseRoute(
+                buildRoute(ProvidersScreen.instance.route, arrayOf(
                     "sectionName" to sectionName,
                     "selectedProviderId" to id
-                )
+                ))
             }
 
             ProviderAction.OPEN_SEARCH -> {
-                SearchScreen.instance.baseRoute("sectionName" to sectionName)
+                buildRoute(SearchScreen.instance.route, arrayOf("sectionName" to sectionName))
             }
 
             else -> {
@@ -168,8 +163,8 @@ class GamesViewModel(
         val section = sectionsState.value.firstOrNull { it.id == id }
         val sectionName = (section as? DynamicSection)?.displayName
         selectedSectionState.value = SelectedSection(id, sectionName)
-        // The section id is sent as systemId, which is 0 for all games.
-        request = GetGamesRequest(sectionName = this.sectionName, systemId = id, gamesOnPage = 30)
+        // The section id is sent as typeID, which is 0 for all games.
+        request = GetGamesRequest(sectionName = this.sectionName, sectionTypeId = id, gamesOnPage = 30)
         refreshPaging()
     }
 

@@ -13,15 +13,13 @@ class SelectProviderSuspend(
             val provider = it.provider
             // A null provider resets to all games.
             if (provider == null) {
-                viewModel.selectAllGames()
+                GamesViewModel.selectAllGames(viewModel)
             } else {
-                viewModel.selectedSectionState.value = RecoveryNavAction(
-                    provider = provider
-                )
+                viewModel.selectedSectionState.value = ProviderState(null, provider, 1)
                 viewModel.request = GetGamesRequest(
                     sectionName = viewModel.sectionName,
-                    collectionId = provider.id ?: 0,
-                    pageSize = 30
+                    systemId = provider.id ?: 0,
+                    gamesOnPage = 30
                 )
                 // Runs after the request is replaced, so paging reloads the new collection.
                 viewModel.refreshPaging()

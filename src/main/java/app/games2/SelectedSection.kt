@@ -12,7 +12,7 @@ class SelectedSection : ProviderStateBase {
     constructor(
         id: Long,
         displayName: String?
-    ) : super(id) {
+    ) : super(id, null, 2) {
         this.displayName = displayName
     }
 }

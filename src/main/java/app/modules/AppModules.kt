@@ -20,6 +20,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import app.games2.GamesViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -68,5 +69,6 @@ object AppModules {
         single { AnalyticsService() }
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
+        viewModel { params -> GamesViewModel(params.get(), params.get()) }
     }
 }
