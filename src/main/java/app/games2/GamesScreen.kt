@@ -19,14 +19,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.graphics.Color
+import app.dispatch2.MarkGameFavoriteReference
+import app.model.OrientationAngles
+import app.sections.SelectAllGameSectionReference
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.navigation.NavigationAction
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ua.pelrenor.R
@@ -49,7 +55,19 @@ fun GamesScreen(
     val viewState by viewModel.viewState.collectAsState()
     // pagingFlow is replaced on every selection, and every selection changes the view state.
     val games = viewModel.pagingFlow.collectAsLazyPagingItems()
-    val scope = rememberCoroutineScope()
+    val selectedGame = remember { mutableStateOf(-1L) }
+    val actions = remember(viewModel) {
+        GamesScreenActions(
+            selectSection = SelectSectionReference(viewModel),
+            openProviders = GamesNavAction(viewModel, 1),
+            openSearch = GamesNavAction(viewModel, 2),
+            showFavorites = ShowFavoritesReference(viewModel),
+            selectAllGameSection = SelectAllGameSectionReference(viewModel),
+            markGameFavorite = MarkGameFavoriteReference(viewModel),
+            openGame = OpenGameFunction(viewModel),
+            selectGame = { game -> SelectGameFunction(selectedGame, 0)(game.id ?: -1L) }
+        )
+    }
     val selectedId = (viewState.actionBarState as? SelectedSection)?.systemId
 
     Column(Modifier.fillMaxSize()) {
@@ -57,38 +75,44 @@ fun GamesScreen(
             items(viewState.sections) { section ->
                 FilterChip(
                     selected = section.id == selectedId,
-                    onClick = { viewModel.selectSection(section.id) },
+                    onClick = { if (section is AllGamesSection) actions.selectAllGameSection() else actions.selectSection(section.id) },
                     label = { Text((section as? DynamicSection)?.displayName ?: section.name) },
                     modifier = Modifier.padding(4.dp)
                 )
             }
         }
         Row {
-            IconButton(onClick = GamesNavAction(viewModel, 1)) {
+            IconButton(onClick = actions.openProviders) {
                 val chosen = viewState.actionBarState.system != null
                 Icon(painterResource(if (chosen) R.drawable.ic_filter_applied else R.drawable.ic_filter), ProviderAction.OPEN_PROVIDERS.name)
             }
-            IconButton(onClick = GamesNavAction(viewModel, 2)) { Text("\uD83D\uDD0D") }
+            IconButton(onClick = actions.openSearch) { Text("\uD83D\uDD0D") }
             if (viewState.authorized) {
-                IconButton(onClick = ShowFavoritesReference(viewModel)) { Text("\u2665") }
+                IconButton(onClick = actions.showFavorites) { Text("\u2665") }
             }
             viewState.actionBarState.system?.id?.let { Text("#$it", Modifier.padding(12.dp)) }
         }
         LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize()) {
             items(games.itemCount) { index ->
                 val item = games[index] ?: return@items
-                Card(Modifier.padding(4.dp)) {
+                // The mark shown follows the button at once; the backend keeps it for the next load.
+                var favorite by remember(item) { mutableStateOf(item.favorite == true) }
+                Card(
+                    Modifier.padding(4.dp).clickable {
+                        actions.selectGame(item.game)
+                        actions.openGame(item.game, if (viewState.authorized) OrientationAngles.REAL else OrientationAngles.DEMO)
+                    },
+                    border = if (item.game.id == selectedGame.value) BorderStroke(1.dp, Color.White) else null
+                ) {
                     Text(item.game.name ?: "", Modifier.padding(8.dp))
                     Text(item.game.systemDisplayName ?: item.game.system ?: "", Modifier.padding(horizontal = 8.dp))
                     if (viewState.authorized) {
                         IconButton(onClick = {
-                            // The backend keeps the mark; the list is loaded again to show it.
-                            viewModel.viewModelScope.launch {
-                                viewModel.toggleFavorite(item.game)
-                                games.refresh()
-                            }
+                            actions.markGameFavorite(item.game.copy(favorite = favorite))
+                            favorite = !favorite
+                            item.favorite = favorite
                         }) {
-                            Text(if (item.favorite == true) "\u2665" else "\u2661")
+                            Text(if (favorite) "\u2665" else "\u2661")
                         }
                     }
                 }

@@ -19,9 +19,9 @@ class OpenGameFunction(
 
         viewModel.openGame(
             request = OpenGameRequest(
-                game = gameType,
-                id = gameId,
-                section = sectionName,
+                financeType = gameType,
+                gameId = gameId,
+                sectionName = sectionName,
             ),
             game = p1
         )
