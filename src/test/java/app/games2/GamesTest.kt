@@ -2,6 +2,10 @@ package app.games2
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import casino.CasinoScreen
+import screens.LiveCasinoScreen
 import androidx.paging.LoadState
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -143,6 +147,33 @@ class GamesTest {
         val crash = gamesViewModel("casino", NavigationAction.NAVIGATION_TO_CASINO_CRASH_GAMES)
         await { (crash.viewState.value.actionBarState as? SelectedSection)?.displayName == "Crash games" }
         assertEquals(listOf(105L, 106L), ids(loadAll(crash.pagingFlow)))
+    }
+
+    /** The view model a screen made in [activity]'s store. */
+    private fun ComponentActivity.gamesViewModelOfScreen(): GamesViewModel {
+        await { viewModelStore.keys().isNotEmpty() }
+        return viewModelStore.keys().mapNotNull { viewModelStore[it] as? GamesViewModel }.single()
+    }
+
+    @Test
+    fun theScreensShowTheirSectionAndTheProviderTheSheetPicked() {
+        val casino = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // As the route gives it: no answer at first, then the providers sheet's answer.
+        val answer = mutableStateOf<SelectedProviderResult?>(null)
+        casino.setContent { CasinoScreen(answer.value, NavigationAction.NAVIGATION_WITHOUT_PARAMETERS) }
+        val vm = casino.gamesViewModelOfScreen()
+        await { vm.viewState.value.sections.size == 4 }
+        assertEquals(6, loadAll(vm.pagingFlow).size)
+        answer.value = SelectedProviderResult(ProviderSystemsItem(1), 2)
+        await { vm.viewState.value.actionBarState.system?.id == 1L }
+        assertEquals(listOf(101L, 102L, 106L), ids(loadAll(vm.pagingFlow)))
+
+        val live = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        live.setContent { LiveCasinoScreen(null) }
+        val liveVm = live.gamesViewModelOfScreen()
+        assertEquals("live", liveVm.sectionName)
+        await { liveVm.viewState.value.sections.size == 3 }
+        assertEquals(listOf(201L, 202L), ids(loadAll(liveVm.pagingFlow)))
     }
 
     @Test
