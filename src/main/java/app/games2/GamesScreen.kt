@@ -28,6 +28,8 @@ import androidx.compose.ui.graphics.Color
 import app.dispatch2.MarkGameFavoriteReference
 import app.model.OrientationAngles
 import app.sections.SelectAllGameSectionReference
+import app.ui.compose3.ForwardingClickAction
+import app.ui.compose3.TrackedClickAction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -75,20 +77,20 @@ fun GamesScreen(
             items(viewState.sections) { section ->
                 FilterChip(
                     selected = section.id == selectedId,
-                    onClick = { if (section is AllGamesSection) actions.selectAllGameSection() else actions.selectSection(section.id) },
+                    onClick = if (section is AllGamesSection) ForwardingClickAction(actions, 0) else { { actions.selectSection(section.id) } },
                     label = { Text((section as? DynamicSection)?.displayName ?: section.name) },
                     modifier = Modifier.padding(4.dp)
                 )
             }
         }
         Row {
-            IconButton(onClick = actions.openProviders) {
+            IconButton(onClick = TrackedClickAction(actions, sectionName, 1)) {
                 val chosen = viewState.actionBarState.system != null
                 Icon(painterResource(if (chosen) R.drawable.ic_filter_applied else R.drawable.ic_filter), ProviderAction.OPEN_PROVIDERS.name)
             }
-            IconButton(onClick = actions.openSearch) { Text("\uD83D\uDD0D") }
+            IconButton(onClick = TrackedClickAction(actions, sectionName, 0)) { Text("\uD83D\uDD0D") }
             if (viewState.authorized) {
-                IconButton(onClick = actions.showFavorites) { Text("\u2665") }
+                IconButton(onClick = TrackedClickAction(actions, sectionName, 2)) { Text("\u2665") }
             }
             viewState.actionBarState.system?.id?.let { Text("#$it", Modifier.padding(12.dp)) }
         }

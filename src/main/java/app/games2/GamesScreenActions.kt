@@ -7,7 +7,7 @@ import ua.pelrenor.data.network.retrofit.dto.response.Game
 /**
  * Bundles the screen's callbacks. Data class equality compares each reference field.
  */
-internal data class GamesScreenActions(
+data class GamesScreenActions(
     val selectSection: SelectSectionReference,
     val openProviders: GamesNavAction,
     val openSearch: GamesNavAction,

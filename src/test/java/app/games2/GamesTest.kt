@@ -4,6 +4,14 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.navigation.NavigateBack
+import com.google.gson.Gson
+import destinations.ProviderSectionSheetContent
+import org.junit.Rule
 import casino.CasinoScreen
 import screens.LiveCasinoScreen
 import androidx.paging.LoadState
@@ -64,6 +72,9 @@ class GamesTest {
             System.clearProperty(AppModules.API_PROPERTY)
         }
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() {
@@ -165,6 +176,7 @@ class GamesTest {
         await { vm.viewState.value.sections.size == 4 }
         assertEquals(6, loadAll(vm.pagingFlow).size)
         answer.value = SelectedProviderResult(ProviderSystemsItem(1), 2)
+        compose.waitForIdle()
         await { vm.viewState.value.actionBarState.system?.id == 1L }
         assertEquals(listOf(101L, 102L, 106L), ids(loadAll(vm.pagingFlow)))
 
@@ -174,6 +186,20 @@ class GamesTest {
         assertEquals("live", liveVm.sectionName)
         await { liveVm.viewState.value.sections.size == 3 }
         assertEquals(listOf(201L, 202L), ids(loadAll(liveVm.pagingFlow)))
+    }
+
+    @Test
+    fun theProvidersSheetListsTheSectionsProvidersAndAnswersWithTheOneChosen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProviderSectionSheetContent("casino", -1L) }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("Studio Live").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("Red Kite").performClick()
+
+        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
+        val back = events.tryReceive().getOrNull() as NavigateBack
+        val answer = Gson().fromJson(back.paramsAsResult["RESULT_SELECTED_PROVIDER"] as String, SelectedProviderResult::class.java)
+        assertEquals(2L, answer.provider?.id)
     }
 
     @Test
