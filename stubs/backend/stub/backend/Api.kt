@@ -113,6 +113,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
     var mode = Mode.NORMAL
     private val world get() = logic.world
     private val routes = mutableListOf<Route>()
+    private val chat = Chat(gson, log)
 
     private fun get(path: String, auth: Boolean = false, h: Call.() -> Any?) { routes += Route("GET", path, auth, h) }
     private fun post(path: String, auth: Boolean = false, h: Call.() -> Any?) { routes += Route("POST", path, auth, h) }
@@ -120,6 +121,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty().substringBefore('?')
         try {
+            if (path.startsWith("/chat/")) return chat.dispatch(request, path)
             if (!path.startsWith("/api/")) return pages.dispatch(request, path)
             when (mode) {
                 Mode.FORCE_UPDATE -> return error(409, 409, "Please update the app")

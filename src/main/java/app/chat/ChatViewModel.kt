@@ -37,20 +37,20 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
         val sessionBuilder = getAuthRepository().sessionProvider.sessionBuilder()
         // This view model is registered before the session is built, so fatal errors during setup
         // still reach it.
-        sessionBuilder.c = this
-        session = sessionBuilder.a()
+        sessionBuilder.fatalErrorHandler = this
+        session = sessionBuilder.build()
 
         // The tracker reports additions, changes and removals back to this listener.
-        val messageTracker = session?.b()?.e(this)
-        operator.value = session?.b()?.i
+        val messageTracker = session?.getMessageStream()?.e(this)
+        operator.value = session?.getMessageStream()?.i
 
-        session?.b()?.b(OperatorChangeListener(this))
+        session?.getMessageStream()?.b(OperatorChangeListener(this))
         // Listeners are attached only after the operator has been read, so the first value comes
         // from the session directly.
-        messageTracker?.a(OnFetchCompleteListener(this, 24))
-        session?.b()?.d(VisitStateLogger())
-        session?.b()?.a(ChatStateLogger())
-        session?.b()?.c(OperatorTypingForwarder(this))
+        messageTracker?.track(OnFetchCompleteListener(this, 24))
+        session?.getMessageStream()?.d(VisitStateLogger())
+        session?.getMessageStream()?.a(ChatStateLogger())
+        session?.getMessageStream()?.c(OperatorTypingForwarder(this))
 
         return session
     }
@@ -58,7 +58,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
     /**
      * The error text reaches the screen through errorMessage.
      */
-    override fun a(error: RoxErrorImpl) {
+    override fun onFatalError(error: RoxErrorImpl) {
         errorMessage.value = error.getErrorString()
     }
 
@@ -67,7 +67,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
      * is not in the list. For example, with ids [1, 2, 3] and previous id 2, the new item goes to
      * index 2.
      */
-    override fun b(previous: Message?, message: Message) {
+    override fun onMessageAdded(previous: Message?, message: Message) {
         val messageItem = MessageItemMapper.toMessageItem(message)
 
         val currentList = messages.value
@@ -84,7 +84,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
     /**
      * The kind and date of the existing item are kept, and only the message content is replaced.
      */
-    override fun c(from: Message, to: Message) {
+    override fun onMessageChanged(from: Message, to: Message) {
 
         val currentList = messages.value
         val index = currentList.indexOfFirst { it.message?.c() == from.c() }
@@ -96,7 +96,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
 
     }
 
-    override fun d(message: Message) {
+    override fun onMessageRemoved(message: Message) {
         val currentList = messages.value
 
         val index = currentList.indexOfFirst { it.message?.c() == message.c() }

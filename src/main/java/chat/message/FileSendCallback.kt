@@ -12,7 +12,7 @@ class FileSendCallback(
     private val file: File,
     private val activity: Activity
 ) : MessageStream.SendFileCallback {
-    override fun a(id: Message.Id, error: RoxErrorImpl) {
+    override fun onError(id: Message.Id, error: RoxErrorImpl) {
         LoggerHolder.logger.log()
         val sendFileError = error.a as MessageStream.SendFileCallback.SendFileError
         // string resource ids of the matching error messages
@@ -29,7 +29,7 @@ class FileSendCallback(
         Toast.makeText(activity, textResource, Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(id: Message.Id) {
+    override fun onSuccess(id: Message.Id) {
         if (!file.delete()) {
             LoggerHolder.logger.log(file.name)
         }

@@ -112,17 +112,17 @@ class FcmService : FirebaseMessagingService() {
 
         LoggerHolder.instance.debug("Message: ${remoteMessage.notification}")
 
-        val pushNotification = Rox.a(remoteMessage.data.toString())
+        val pushNotification = Rox.getPushNotification(remoteMessage.data.toString())
 
         // A null parse sends the message down the ordinary notification path.
         val notificationPayload: NotificationPayload = if (pushNotification != null) {
             //Если это push о сообщении из чата, создаём уведомление и отображаем
-            val pushNotificationNullable = Rox.a(remoteMessage.data.toString())
+            val pushNotificationNullable = Rox.getPushNotification(remoteMessage.data.toString())
 
             NotificationPayload(this@FcmService, remoteMessage).apply {
                 if (pushNotificationNullable != null) {
                     LoggerHolder.instance.debug(
-                        "\n${pushNotificationNullable.a()} \n${remoteMessage.data}"
+                        "\n${pushNotificationNullable.getData()} \n${remoteMessage.data}"
                     )
 
                     // While the chat screen is showing, none of the fields below are set here.
@@ -152,16 +152,16 @@ class FcmService : FirebaseMessagingService() {
 
                             // An empty list or a non-String element throws. The catch below then
                             // turns the push off.
-                            val collaborator = (pushNotificationNullable.a()?.get(0) as String?) ?: ""
+                            val collaborator = (pushNotificationNullable.getData()?.get(0) as String?) ?: ""
 
-                            if (pushNotificationNullable.c() == "add") {
-                                when (pushNotificationNullable.b()) {
+                            if (pushNotificationNullable.getMessage() == "add") {
+                                when (pushNotificationNullable.getNotificationType()) {
                                     RoxPushNotification.NotificationType.TRANSACTION_REQUEST_DECLINE ->
                                         body = "$collaborator ${this@FcmService.getString(R.string.transaction_request_decline_notification_text)}"
                                     RoxPushNotification.NotificationType.TRANSACTION_REQUEST_CONFIRM ->
                                         body = "$collaborator ${this@FcmService.getString(R.string.transaction_request_confirm_notification_text)}"
                                     RoxPushNotification.NotificationType.OTHER_MESSAGE ->
-                                        body = pushNotificationNullable.a()?.get(1) as String? ?: ""
+                                        body = pushNotificationNullable.getData()?.get(1) as String? ?: ""
                                     else -> isSilent = false
                                 }
                             }

@@ -2,7 +2,7 @@ package chat.rox.android.sdk;
 
 import java.util.List;
 
-import o4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public interface RoxPushNotification {
 
@@ -10,18 +10,24 @@ public interface RoxPushNotification {
      * Each constant carries a b_2 string code; keep the codes unique.
      */
     public enum NotificationType {
-        @b_2("P.CR")
+        @SerializedName("P.CR")
         CONTACT_INFORMATION_REQUEST,
-        @b_2("P.OA")
+        @SerializedName("P.OA")
         OPERATOR_ACCEPTED,
-        @b_2("P.OF")
+        @SerializedName("P.OF")
         OPERATOR_FILE,
-        @b_2("P.OM")
+        @SerializedName("P.OM")
         OPERATOR_MESSAGE,
-        @b_2("P.WM")
+        @SerializedName("P.WM")
         WIDGET,
-        @b_2("P.RO")
-        RATE_OPERATOR
+        @SerializedName("P.RO")
+        RATE_OPERATOR,
+        @SerializedName("P.TRD")
+        TRANSACTION_REQUEST_DECLINE,
+        @SerializedName("P.TRC")
+        TRANSACTION_REQUEST_CONFIRM,
+        @SerializedName("P.OTM")
+        OTHER_MESSAGE
     }
 
     List getData();
