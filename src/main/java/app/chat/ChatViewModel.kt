@@ -91,7 +91,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
 
         if (index != -1) {
             val oldMessage = currentList[index]
-            currentList[index] = MessageItem(oldMessage.kindCode, oldMessage.date, to, to.d())
+            currentList[index] = MessageItem(oldMessage.kind, oldMessage.date, to, to.d())
         }
 
     }
