@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import G.a
+import u0.b
 
 /**
  * Slot content of a text field decoration. Kinds 0 and 1 draw the border box, any other kind

@@ -35,6 +35,8 @@ import v.m_2
 import v.c
 import Y.e
 import Y.r
+import e0.h
+import L0.c
 
 // Base
 @Composable
