@@ -58,10 +58,10 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
         val base = "http://" + (req.getHeader("Host") ?: "127.0.0.1") + "/"
         val response = try {
             when {
-                path == "/chat/v1/socket" -> socket(q("visitor"), q("name"), q("hash"), q("pushToken"))
-                path == "/chat/v1/message" && req.method == "POST" -> message(body(req))
-                path == "/chat/v1/file" && req.method == "POST" -> upload(req, base, q("visitor"), q("clientSideId"), q("name"))
-                path == "/chat/v1/keyboard" && req.method == "POST" -> keyboard(body(req))
+                path == "/chat/v1/socket" -> socket(visitor(q("visitor"), q("name"), q("hash")), q("pushToken"))
+                path == "/chat/v1/message" && req.method == "POST" -> message(visitor(q("visitor"), q("name"), q("hash")), body(req))
+                path == "/chat/v1/file" && req.method == "POST" -> upload(req, base, visitor(q("visitor"), q("name"), q("hash")), q("clientSideId"), q("name"))
+                path == "/chat/v1/keyboard" && req.method == "POST" -> keyboard(visitor(q("visitor"), q("name"), q("hash")), body(req))
                 path.startsWith("/chat/v1/files/") && req.method == "GET" -> download(path.removePrefix("/chat/v1/files/").substringBefore('/'))
                 else -> error(404, "no_such_endpoint")
             }
@@ -86,16 +86,17 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
 
     private fun error(status: Int, error: String) = json(status, mapOf("error" to error))
 
-    private fun visitor(id: String?): Visitor = visitors[id ?: throw BadRequest(400, "bad_request")] ?: throw BadRequest(403, "no_session")
+    /** Every request names its visitor; one who says who they are (the app's player) needs the hash /api/v1/chat/hash gives. */
+    private fun visitor(id: String?, name: String?, hash: String?): Visitor {
+        if (id.isNullOrBlank()) throw BadRequest(400, "bad_request")
+        if (hash != null && hash != sha("chat:$id")) throw BadRequest(403, "wrong-provided-visitor-hash")
+        return visitors.getOrPut(id) { Visitor(id) }.also { v -> name?.let { v.name = it } }
+    }
 
     // ---------------------------------------------------------------- the socket
 
-    /** A visitor who says who they are (the app's player) needs the hash /api/v1/chat/hash gives. */
-    private fun socket(id: String?, name: String?, hash: String?, pushToken: String?): MockResponse {
-        if (id.isNullOrBlank()) return error(400, "bad_request")
-        if (hash != null && hash != sha("chat:$id")) return error(403, "wrong-provided-visitor-hash")
-        val v = visitors.getOrPut(id) { Visitor(id) }
-        name?.let { v.name = it }
+    private fun socket(v: Visitor, pushToken: String?): MockResponse {
+        val id = v.id
         pushToken?.let { log("[chat] visitor $id gets pushes at $it") }
         return MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@Chat) {
@@ -136,8 +137,7 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
 
     // ---------------------------------------------------------------- what the visitor sends
 
-    private fun message(body: JsonObject): MockResponse {
-        val v = visitor(body.need("visitor"))
+    private fun message(v: Visitor, body: JsonObject): MockResponse {
         val text = body.need("text").trim()
         if (text.length > 2000) throw BadRequest(400, "message_too_long")
         val m = add(v, Msg(body.need("clientSideId"), newId(), "VISITOR", text, System.currentTimeMillis()))
@@ -146,8 +146,7 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
         return json(200, mapOf("message" to m))
     }
 
-    private fun upload(req: RecordedRequest, base: String, id: String?, clientSideId: String?, name: String?): MockResponse {
-        val v = visitor(id)
+    private fun upload(req: RecordedRequest, base: String, v: Visitor, clientSideId: String?, name: String?): MockResponse {
         if (clientSideId.isNullOrBlank()) throw BadRequest(400, "bad_request")
         if (name.isNullOrBlank() || name.contains('/')) throw BadRequest(400, "file_name_incorrect")
         if (req.bodySize > MAX_FILE) throw BadRequest(413, "file_size_exceeded")
@@ -174,8 +173,7 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
     }
 
     /** The visitor pressed a button of a bot keyboard: the keyboard is completed and the topic answered. */
-    private fun keyboard(body: JsonObject): MockResponse {
-        val v = visitor(body.need("visitor"))
+    private fun keyboard(v: Visitor, body: JsonObject): MockResponse {
         val request = v.messages.firstOrNull { it.id == body.need("messageId") && it.kind == "KEYBOARD" } ?: throw BadRequest(404, "message_not_found")
         val keyboard = request.keyboard!!
         if (keyboard["state"] != "PENDING") throw BadRequest(409, "keyboard_already_answered")

@@ -86,9 +86,9 @@ class MessageStreamImpl internal constructor(private val session: RoxSessionImpl
         return id
     }
 
-    /** Answers a bot keyboard: [message] is the KEYBOARD message, [buttonId] the button pressed. */
-    fun sendKeyboardRequest(message: Message, buttonId: String, callback: MessageStream.SendKeyboardCallback?) {
-        session.sendKeyboard(message.e(), buttonId) { error -> if (error == null) callback?.onSuccess() else callback?.onError() }
+    /** Answers a bot keyboard: [requestMessageId] is the server id (e()) of the KEYBOARD message, [buttonId] the button pressed. */
+    fun sendKeyboardRequest(requestMessageId: String, buttonId: String, callback: MessageStream.SendKeyboardCallback?) {
+        session.sendKeyboard(requestMessageId, buttonId) { error -> if (error == null) callback?.onSuccess() else callback?.onError() }
     }
 
     // ---------------------------------------------------------------- what the server reports

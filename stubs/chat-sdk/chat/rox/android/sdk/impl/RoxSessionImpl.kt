@@ -83,12 +83,9 @@ class RoxSessionImpl private constructor(
 
     private fun connect() {
         if (closed || paused || socket != null) return
-        val url = base.newBuilder().addPathSegments("chat/v1/socket")
-            .addQueryParameter("visitor", visitorId)
+        val url = url("chat/v1/socket")
             .addQueryParameter("location", location)
             .apply {
-                visitorName?.let { addQueryParameter("name", it) }
-                visitorHash?.let { addQueryParameter("hash", it) }
                 if (pushSystem != Rox.PushSystem.NONE && pushToken != null) {
                     addQueryParameter("push", pushSystem.name.lowercase())
                     addQueryParameter("pushToken", pushToken)
@@ -177,8 +174,8 @@ class RoxSessionImpl private constructor(
     // ---------------------------------------------------------------- what the visitor sends
 
     internal fun sendText(clientSideId: String, text: String, onError: () -> Unit) {
-        val body = mapOf("visitor" to visitorId, "clientSideId" to clientSideId, "text" to text)
-        post("chat/v1/message", gson.toJson(body).toRequestBody(JSON)) { _, error ->
+        val body = mapOf("clientSideId" to clientSideId, "text" to text)
+        post(url("chat/v1/message").build(), gson.toJson(body).toRequestBody(JSON)) { _, error ->
             if (error != null) {
                 onError()
                 notFatalErrorHandler?.onNotFatalError()
@@ -187,18 +184,21 @@ class RoxSessionImpl private constructor(
     }
 
     internal fun sendFile(clientSideId: String, file: File, name: String, mimeType: String, done: (RoxErrorImpl?) -> Unit) {
-        val url = base.newBuilder().addPathSegments("chat/v1/file").addQueryParameter("visitor", visitorId)
-            .addQueryParameter("clientSideId", clientSideId).addQueryParameter("name", name).build()
+        val url = url("chat/v1/file").addQueryParameter("clientSideId", clientSideId).addQueryParameter("name", name).build()
         post(url, file.asRequestBody(mimeType.toMediaTypeOrNull())) { _, error -> done(error) }
     }
 
     internal fun sendKeyboard(messageId: String, buttonId: String, done: (RoxErrorImpl?) -> Unit) {
-        val body = mapOf("visitor" to visitorId, "messageId" to messageId, "buttonId" to buttonId)
-        post("chat/v1/keyboard", gson.toJson(body).toRequestBody(JSON)) { _, error -> done(error) }
+        val body = mapOf("messageId" to messageId, "buttonId" to buttonId)
+        post(url("chat/v1/keyboard").build(), gson.toJson(body).toRequestBody(JSON)) { _, error -> done(error) }
     }
 
-    private fun post(path: String, body: okhttp3.RequestBody, done: (JsonObject?, RoxErrorImpl?) -> Unit) =
-        post(base.newBuilder().addPathSegments(path).build(), body, done)
+    /** A URL of the server that names the visitor (every request does: a post may come before the socket is open). */
+    private fun url(path: String) = base.newBuilder().addPathSegments(path).addQueryParameter("visitor", visitorId)
+        .apply {
+            visitorName?.let { addQueryParameter("name", it) }
+            visitorHash?.let { addQueryParameter("hash", it) }
+        }
 
     /** Posts and answers on the main thread: the server's message (also applied to the stream) or the error. */
     private fun post(url: HttpUrl, body: okhttp3.RequestBody, done: (JsonObject?, RoxErrorImpl?) -> Unit) {
