@@ -103,10 +103,10 @@ class MessageStreamImpl internal constructor(private val session: RoxSessionImpl
     /** A new message, or a new version of one already known (same client-side id). */
     internal fun added(message: MessageImpl) {
         val index = messages.indexOfFirst { it.clientSideId == message.clientSideId }
+        if (index >= 0 && messages[index].sameAs(message)) return
         if (!message.sending) storage.upsert(message, null)
         if (index >= 0) {
             val old = messages[index]
-            if (old.sameAs(message)) return
             messages[index] = message
             tracking().forEach { it.listener.onMessageChanged(old, message) }
             return

@@ -93,7 +93,7 @@ class RoxSessionImpl private constructor(
             }.build()
         socket = socketClient.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
-                retryDelay = RETRY_FIRST
+                main.post { retryDelay = RETRY_FIRST }
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
