@@ -34,7 +34,7 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
     }
 
     suspend fun initSession(): RoxSession? {
-        val sessionBuilder = getAuthRepository().sessionProvider.sessionBuilder()
+        val sessionBuilder = authRepository.sessionProvider.sessionBuilder()
         // This view model is registered before the session is built, so fatal errors during setup
         // still reach it.
         sessionBuilder.fatalErrorHandler = this

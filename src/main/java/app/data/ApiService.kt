@@ -3,6 +3,7 @@ package app.data
 
 import androidx.datastore.preferences.core.edit
 import api.PelrenorApi
+import app.chat.ChatSessionProvider
 import app.profile2.ProfileRepository
 import app.profile2.saveRecoveryByPhoneInfo
 import com.google.gson.Gson
@@ -55,6 +56,9 @@ class ApiService(
 
     /** The events of the events websocket. */
     val eventBus = EventBus(webSocket.eventFlow)
+
+    /** Builds the support chat's session (ChatViewModel). */
+    val sessionProvider = ChatSessionProvider(api, profile)
 
     class AuthState(val isLoggedIn: Flow<Boolean>)
 
