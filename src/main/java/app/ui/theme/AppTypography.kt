@@ -91,4 +91,84 @@ internal object AppTypography {
     fun textStyle28_33(typography: TextStyleProvider): TextColorState {
         return TextColorState(0L, ComponentUtils.sp(28), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(33), 16646105);
     }
+
+    fun textStyle10_14alt(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(10), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(14), 16646105);
+    }
+
+    fun textStyle14_20Bold(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Bold, fontFamily, 0L, null, 0, ComponentUtils.sp(20), 16646105);
+    }
+
+    fun titleStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(16), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(22), 16646105);
+    }
+
+    fun titleTextStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(16), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(22), 16646105);
+    }
+
+    fun headerText(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(20), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(26), 16646105);
+    }
+
+    fun valueStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun gameTitleStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun bodyText(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun bodyStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun modalBody(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun fieldText(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun textFieldStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(18), 16646105);
+    }
+
+    fun labelStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun fieldLabel(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun descriptionStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun hintText(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun hintTextStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun linkTextStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun captionStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(10), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(14), 16646105);
+    }
+
+    fun badgeStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(10), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(14), 16646105);
+    }
 }

@@ -59,8 +59,8 @@ fun NotFoundContent(
             modifier = Modifier
                 .wrapContentSize()
                 .padding(top = 8.dp),
-            title = buttonText,
-            click = buttonAction
+            text = buttonText,
+            onClick = buttonAction
         )
     }
 }

@@ -40,7 +40,7 @@ fun PagingLoadFooter(loadState: LoadState, retry: () -> Unit) {
                     Modifier
                         .fillMaxWidth()
                         .padding(start = 32.dp, end = 32.dp),
-                    title = stringResource(R.string.btn__retry),
+                    text = stringResource(R.string.btn__retry),
                     onClick = retry
                 )
             }

@@ -29,14 +29,14 @@ fun AppSnackBarHost(
                 when(type){
                     is SnackBarType.Accruing -> AccruingSnackBar(
                         data = type.data,
-                        count = description,
-                        onAction = data::performAction
+                        description = description,
+                        close = data::performAction
                     )
                     is SnackBarType.Info -> InfoSnackBar(
                         data = type.data,
-                        message = title,
+                        title = title,
                         description = description,
-                        onAction = data::performAction
+                        close = data::performAction
                     )
                 }
         }

@@ -63,7 +63,7 @@ fun ErrorModalContent(data: ErrorModalData, sheetState: ModalBottomSheetState) {
 
         BtnPrimaryMedium(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.btn_medium_found_error),
+            text = stringResource(R.string.btn_medium_found_error),
             onClick = {
                 scope.launch {
                     // Suspends until the hide animation ends; the button only closes the sheet and
