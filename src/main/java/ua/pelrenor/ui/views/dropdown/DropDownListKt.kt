@@ -38,13 +38,13 @@ internal fun DropDownIcon(
     image: Any,
 ) {
     ua.pelrenor.ui.views.image.RoundedCornersAnyImage(
-        image = image,
+        model = image,
         modifier = Modifier
             .border(BorderStroke(1.5.dp, colorResource(R.color.gray_border)), RoundedCornerShape(2.dp))
             .width(24.dp)
             .height(20.dp),
         contentScale = k_2.a,
-        cornersRadius = 2.dp
+        roundCorners = 2.dp
     )
 }
 

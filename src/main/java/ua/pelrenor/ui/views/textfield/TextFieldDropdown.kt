@@ -72,7 +72,7 @@ fun <T> TextFieldDropdown(
             enabled = enabled,
             label = labelText,
             leadingIcon = if (selectedItem.icon != null) {
-                { DropDownIcon(icon = selectedItem.icon!!) }
+                { DropDownIcon(image = selectedItem.icon!!) }
             } else null,
             trailingIcon = { if (enabled) Image(painter = painterResource(R.drawable.ic_chevron_bottom), contentDescription = "", modifier = Modifier.rotate(arrowAngle)) },
             modifier = Modifier
@@ -94,14 +94,14 @@ fun <T> TextFieldDropdown(
     }
 
     DropDownList(
-        items = items,
+        dropdownItems = items,
         expanded = expanded,
         textFieldSize = textFieldSize,
-        onItemClick = {
+        onValueChange = {
             selectedItem = it
             onValueChange(it)
         },
-        onDismissRequest = {
+        onDismiss = {
             expanded = false
         },
     )

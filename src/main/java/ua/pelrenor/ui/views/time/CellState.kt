@@ -3,7 +3,7 @@ package ua.pelrenor.ui.views.time
 /**
  * cellColor is a color resource ID, not an ARGB value.
  */
-private enum class CellState(val cellColor: Int) {
+internal enum class CellState(val cellColor: Int) {
     ACTIVE(R.color.bg_content_primary_native),
     INACTIVE(R.color.bg_content_primary_native_opacity)
 }
