@@ -1,8 +1,7 @@
-// Bridge: the shrunk build's invented name FontListUtils for the stdlib's listOf(vararg) (CollectionsKt).
+// Bridge: the shrunk build's per-file name for the stdlib's ArraysKt (toList).
 package lists
 
 object FontListUtils {
-    /** listOf(*elements) */
     @JvmStatic
-    fun <T> toList(elements: Array<out T>): List<T> = listOf(*elements)
+    fun <T> toList(array: Array<out T>): List<T> = array.toList()
 }

@@ -55,6 +55,7 @@ import L.j
 import L.q
 import N1.b
 import b.a
+import u6.b
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,
