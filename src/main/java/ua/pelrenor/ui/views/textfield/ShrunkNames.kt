@@ -7,11 +7,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
-/** Color.Blue */
-val Color.Companion.g: Color get() = Blue
+/** Color.Cyan (after White = b and before Transparent = h in e0.r_2's lettering) */
+val Color.Companion.g: Color get() = Cyan
 
-/** FontWeight.Normal */
-val FontWeight.Companion.g: FontWeight get() = Normal
+/** FontWeight.Medium (between Normal = f and Bold = h in F0.D_2's lettering) */
+val FontWeight.Companion.g: FontWeight get() = Medium
 
 /** TextDecoration.Underline */
 val TextDecoration.Companion.c: TextDecoration get() = Underline
@@ -19,5 +19,5 @@ val TextDecoration.Companion.c: TextDecoration get() = Underline
 /** TextUnit.Unspecified */
 val TextUnit.Companion.c: TextUnit get() = Unspecified
 
-/** Alignment.CenterVertically */
-val Alignment.Companion.k: Alignment.Vertical get() = CenterVertically
+/** Alignment.Bottom (the vertical alignment after CenterVertically = j in Y.a_2's lettering) */
+val Alignment.Companion.k: Alignment.Vertical get() = Bottom

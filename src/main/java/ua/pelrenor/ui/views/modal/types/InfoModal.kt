@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import typography.textStyle14_18Alt
+import G.d
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
 import ua.pelrenor.ui.views.modal.AppModalsOverlay
@@ -88,7 +89,7 @@ fun InfoModalContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                content = data.buttonText,
+                text = data.buttonText,
                 onClick = {
                     coroutineScope.launch {
                         // buttonAction runs before the sheetState call, so if it throws, that call
@@ -119,15 +120,15 @@ fun InfoModalPreview() {
 
     // The preview opens fully expanded, and its modalContent is empty.
     AppModalsOverlay(
-        modal = InfoModalData(
+        data = InfoModalData(
             title = "Подтвердите выход",
-            onDismiss = {},
+            crossAction = {},
             description = "Это приведет к выходу из аккаунта со всех устройств, кроме текущего",
             buttonText = "Подтвердить",
             buttonAction = {},
             imageRes = R.drawable.app_update_image
         ),
         sheetState = sheetState,
-        modalContent = {}
+        screen = {}
     )
 }
