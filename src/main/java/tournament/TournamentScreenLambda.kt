@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.ui.compose2.TextStyleProvider
+import app.ui.theme.AppTypography as TextStyleProvider
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.TopBar
 

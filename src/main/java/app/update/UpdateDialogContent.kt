@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.ui.compose2.TextStyleProvider
+import app.ui.theme.AppTypography as TextStyleProvider
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
 
 internal fun updateDialogContent(
