@@ -1,0 +1,4 @@
+// Bridge: the shrunk build's invented name StyledText for Compose's AnnotatedString.
+package text
+
+typealias StyledText = androidx.compose.ui.text.AnnotatedString
