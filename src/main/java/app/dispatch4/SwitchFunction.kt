@@ -45,9 +45,6 @@ import tournaments.TournamentsViewModel
 import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentAction
-import L.D
-import L.O
-import L.a
 import L.e
 import L.f
 import L.h
@@ -56,6 +53,14 @@ import L.q
 import N1.b
 import b.a
 import u6.b
+import e0.A
+import q.b
+import q.c
+import q.d
+import e0.i
+import e0.z
+import e0.j
+import r0.O
 
 /**
  * Function object shared by several call sites: [kind] selects the behaviour,
@@ -497,7 +502,7 @@ class SwitchFunction(val payload: Any, val kind: Int) :
             }
             23 -> {
                 val scope = arg as e0.C_2
-                val factor = ((payload as q.d_2<*, *>).d() as Number).toFloat()
+                val factor = ((payload as q.d_2).d() as Number).toFloat()
                 // Example: a factor of 0.5 gives 1.1 for both i and j, -2.5 for A and 5.0 for z. A
                 // factor of 0 gives 1, 1, 0 and 0.
                 val sample = 0.2f * factor + 1

@@ -16,6 +16,7 @@ import runtime.MutableState
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
 import kotlin.jvm.internal.Lambda
+import app.ui.compose4.item
 
 class TournamentLazyGridContent(
     val showBanner: Boolean,
@@ -53,7 +54,7 @@ class TournamentLazyGridContent(
             showTimer, footer, showActionButton, showDescription, stateHolder)
         // The header item is always emitted first. The banner, participants and stage follow in
         // that order, each only when its condition holds.
-        GridScope.item(scope, headerSpan, ComposableLambda(header, true, 1534918717), 5)
+        scope.item(headerSpan, ComposableLambda(header, true, 1534918717), 5)
         val modifier = ModifierCompanion.INSTANCE
         val listener = this.listener
         if (showBanner) {
@@ -72,7 +73,7 @@ class TournamentLazyGridContent(
         if (stage != null) {
             val stageSpan = ItemSpan(tournamentId, 8)
             val stageItem = StageDescriptionItem(stage, listener, 0)
-            GridScope.item(scope, stageSpan, ComposableLambda(stageItem, true, -48044016), 5)
+            scope.item(stageSpan, ComposableLambda(stageItem, true, -48044016), 5)
         }
         return Unit
     }

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Lambda
 import L.a
 import G.a
 import G.b
+import G0.a
+import G0.b
 
 /**
  * Decoration box of a text field around the inner text field. Kind 0 holds a plain string value,
