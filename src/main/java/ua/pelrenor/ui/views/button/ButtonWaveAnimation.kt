@@ -109,7 +109,7 @@ fun AnimationPreview() {
     ButtonWaveAnimation {
         BtnPrimarySmall(
             text = testText,
-            onButtonClick = { },
+            onClick = { },
             modifier = Modifier.size(width = 150.dp, height = 20.dp)
         )
     }

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import theme.textStyle14_14
+import e0.h
 import ua.pelrenor.R
 
 @Composable

@@ -70,9 +70,9 @@ fun SearchTextField(
             // same text passed to onSearch.
             AnalyticsEvents.logGameSystems(
                 action = actionEvent,
-                elementClick = elementName,
-                selectedKeyword = searchText,
-                sectionName = sectionName
+                elementName = elementName,
+                text = searchText,
+                type = sectionName
             )
         } else onClearResults()
     }

@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import theme.appFontFamily
 import theme.bodyText
+import F0.f
+import L0.c
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
 import ua.pelrenor.ui.views.button.BtnTetriaryMedium
@@ -199,16 +201,14 @@ fun TurnoverModalPreview() {
     val modalState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded)
 
     AppModalsOverlay(
-        modalData = TurnoverModalData(
+        data = TurnoverModalData(
             title = "Подтвердите выход",
             leftButtonText = "Подтвердить",
             rightButtonText = "Отмена",
             textClickAction = {},
             showSnackBar = { _, _ -> }
         ),
-        modalState = modalState,
-        modalContent = { data ->
-            TurnoverModalContent(data, modalState)
-        }
+        sheetState = modalState,
+        screen = {}
     )
 }
