@@ -13,9 +13,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.pelrenor.R
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AppSnackBarHostTest {
     @get:Rule val compose = createComposeRule()
 

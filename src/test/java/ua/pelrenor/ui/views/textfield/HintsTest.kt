@@ -12,11 +12,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.pelrenor.R
 import ua.pelrenor.data.network.retrofit.dto.response.PhoneCode
 import ua.pelrenor.ui.views.dropdown.TextFieldDropdownItem
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class HintsTest {
     @get:Rule val compose = createComposeRule()
 
