@@ -101,7 +101,7 @@ fun EmailPasswordFields(
                 .fillMaxWidth()
                 .padding(top = 8.dp)
                 .onFocusChanged(FieldFocusHandler.PASSWORD_FOCUS),
-            variant = TextFieldVariant.Registration
+            authStep = TextFieldVariant.Registration
         )
         // The hints are rebuilt from the current password on every change.
         PasswordHints(password = password)

@@ -171,4 +171,28 @@ internal object AppTypography {
     fun badgeStyle(typography: TextStyleProvider): TextColorState {
         return TextColorState(0L, ComponentUtils.sp(10), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(14), 16646105);
     }
+
+    fun buttonTextStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(14), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(14), 16646105);
+    }
+
+    fun headlineStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(20), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(26), 16646105);
+    }
+
+    fun amountStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(16), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(22), 16646105);
+    }
+
+    fun dateStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun numberStyle(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Normal, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
+
+    fun linkFont(typography: TextStyleProvider): TextColorState {
+        return TextColorState(0L, ComponentUtils.sp(12), FontWeight.Medium, fontFamily, 0L, null, 0, ComponentUtils.sp(16), 16646105);
+    }
 }
