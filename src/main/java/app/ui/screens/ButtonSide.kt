@@ -1,7 +1,4 @@
-// App class: which of a popup's two buttons was pressed (AnalyticsEvents, the balance tabs).
+// Which of a popup's two buttons was pressed (AnalyticsEvents, the balance tabs): the app's SwipeDirection.
 package app.ui.screens
 
-enum class ButtonSide {
-    Left,
-    Right,
-}
+typealias ButtonSide = app.telemetry.SwipeDirection
