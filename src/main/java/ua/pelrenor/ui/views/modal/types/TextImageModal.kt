@@ -106,6 +106,6 @@ fun TextImageModalPreview() {
             rightButtonAction = {}
         ),
         sheetState = sheetState,
-        content = { TextImageModalContent(data = it, sheetState = sheetState) }
+        screen = {}
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -37,6 +37,8 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import theme.appFontFamily
 import theme.bodyText
+import F0.f
+import L0.c
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.button.BtnPrimaryMedium
 import ua.pelrenor.ui.views.button.BtnTetriaryMedium
@@ -121,7 +123,7 @@ fun TurnoverModalContent(
                 .fillMaxWidth()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true, radius = 0.dp)
+                    indication = ripple(bounded = true, radius = 0.dp)
                 ) {
                     // hide suspends, so it needs a coroutine. The link action runs first, and the
                     // flag still holds false from expansion, so this dismissal also takes the
@@ -199,16 +201,14 @@ fun TurnoverModalPreview() {
     val modalState = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded)
 
     AppModalsOverlay(
-        modalData = TurnoverModalData(
+        data = TurnoverModalData(
             title = "Подтвердите выход",
             leftButtonText = "Подтвердить",
             rightButtonText = "Отмена",
             textClickAction = {},
             showSnackBar = { _, _ -> }
         ),
-        modalState = modalState,
-        modalContent = { data ->
-            TurnoverModalContent(data, modalState)
-        }
+        sheetState = modalState,
+        screen = {}
     )
 }
