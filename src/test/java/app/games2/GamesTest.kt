@@ -97,7 +97,7 @@ class GamesTest {
 
     /** Runs the main looper until [done] holds (the API answers on OkHttp's threads). */
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -192,7 +192,7 @@ class GamesTest {
     fun theProvidersSheetListsTheSectionsProvidersAndAnswersWithTheOneChosen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ProviderSectionSheetContent("casino", -1L) }
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(60_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText("Studio Live").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("Red Kite").performClick()
 

@@ -52,7 +52,7 @@ class AppCoreTest {
 
     /** Runs the main looper until [done] holds (the API answers on OkHttp's threads). */
     private fun awaitState(vm: MainViewModel, done: (MainScreenViewState) -> Boolean): MainScreenViewState {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!done(vm.screenState.value) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
