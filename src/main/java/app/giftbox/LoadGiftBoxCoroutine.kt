@@ -5,7 +5,7 @@ import app.log.LoggerHolder
 suspend fun GiftBoxViewModel.loadGiftBox() {
     loadingState.value = true
 
-    val response = authRepository.service.getGiftBox()
+    val response = authRepository.service.getTickets()
 
     if (response.isSuccessful) {
         val box = response.body()

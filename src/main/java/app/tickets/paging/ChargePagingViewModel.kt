@@ -26,6 +26,6 @@ class ChargePagingViewModel : BaseViewModel() {
      * The page number is passed to the API unchanged, starting at 1.
      */
     suspend fun pagingCharge(page: Int): TicketsHistoryResponse {
-        return authRepository.api.getTicketsHistory(page)
+        return authRepository.api.getTicketsHistoryPage(page)
     }
 }
