@@ -1,6 +1,7 @@
 package globalevents
 
 import android.content.Context
+import android.content.Intent
 
 import com.google.gson.Gson
 
@@ -303,6 +304,13 @@ class GlobalEventsViewModel(
 
     private fun openGameByPushNotification(gameId: Long?, gameName: String?, providerName: String?) {
         authHandler.openGame(gameId, gameName, providerName)
+    }
+
+    /** The intents the activity received (pushes, deep links), the last one kept for a late collector. */
+    val intents = MutableSharedFlow<Intent?>(replay = 1)
+
+    suspend fun emit(intent: Intent?) {
+        intents.emit(intent)
     }
 
     fun navigateTo(route: String) {

@@ -46,10 +46,10 @@ class PushIntentHandler(
                 val pushType = slamValue["fire_push_type"] ?: ""
                 val action = slamValue["action"] ?: ""
                 // Chat push wins, then fire_push_type, then action; only one branch runs.
-                if (Rox.a(slamValue.toString()) != null) {
+                if (Rox.getPushNotification(slamValue.toString()) != null) {
                     // Chat push: open the chat unless it is already shown
-                    if (handler.navigationEvents.value != ChatScreen.instance.route) {
-                        handler.onNavigateCallback?.invoke(ChatScreen.instance.buildRoute())
+                    if (handler.currentRoute.value != ChatScreen.instance.route) {
+                        handler.onNavigateCallback?.invoke(ChatScreen.defaultPath(ChatScreen.instance))
                     }
                 } else if (pushType.isNotEmpty()) {
                     when (pushType) {

@@ -1,4 +1,4 @@
-// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines and Joda-Time members.
+// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines, Joda-Time and navigation-compose members.
 package i6
 
 import kotlin.coroutines.CoroutineContext
@@ -9,6 +9,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.format.ISOPeriodFormat
 import org.joda.time.format.PeriodFormatter
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import app.navigation.NavRoute
+import app.navigation.ScreenTransitions
+import app.navigation.TransitionType
 
 object G_2 {
     /** launch$default: a set bit in mask means that parameter takes its default (1 = context, 2 = start). */
@@ -32,4 +44,23 @@ object G_2 {
     /** ISOPeriodFormat.standard(). */
     @JvmStatic
     fun c1(): PeriodFormatter = ISOPeriodFormat.standard()
+
+    /**
+     * Registers a composable destination for [route] with its deep link and the transitions of
+     * ScreenTransitions; a set bit 2 in mask means the transition takes its default, NONE.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d0(builder: NavGraphBuilder, route: NavRoute, transition: TransitionType?, content: Any, mask: Int) {
+        val type = if (mask and 2 != 0) TransitionType.NONE else transition!!
+        builder.composable(
+            route.route,
+            deepLinks = listOf(navDeepLink { uriPattern = route.deepLink }),
+            enterTransition = ScreenTransitions(type, 0) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            exitTransition = ScreenTransitions(type, 1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            popEnterTransition = ScreenTransitions(type, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
+            popExitTransition = ScreenTransitions(type, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
+            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
+    }
 }

@@ -53,6 +53,8 @@ class MainViewModel(
     val bannerState = uiController.bannerState
     val authState = uiController.authState
     val routeState = uiController.routeState
+    /** The app-wide event holder, as MainActivity names it. */
+    val globalEvents get() = uiController
     /**
      * Null until restartSessionJob runs, then replaced on every restart.
      */
@@ -111,6 +113,11 @@ class MainViewModel(
             }
             else -> Unit
         }
+    }
+
+    /** Observes, for the activity's lifetime, what the activity itself reacts to (MainActivityCollector). */
+    suspend fun setupObserve(activity: ua.pelrenor.main.MainActivity) {
+        MainActivityCollector(activity).run()
     }
 
     /** Loads the player's profile (ProfileLoader); MainActivity calls it on every resume. */

@@ -339,7 +339,7 @@ class DispatchLambda(
                 val activity = Extensions.findActivity(argument as Context) as MainActivity?
                 if (activity != null) {
                     val code = language.code
-                    val viewModel = activity.viewModel()
+                    val viewModel = activity.viewModel
                     // The view-model job is started first, then the language is applied to the
                     // activity.
                     Extensions.launch(

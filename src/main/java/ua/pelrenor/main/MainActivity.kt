@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : ComponentActivity(), OnLocaleChangedListener {
     val viewModel: MainViewModel by viewModel()
     private val localizationDelegate = LocalizationActivityDelegate(this)
+    val languageManager get() = localizationDelegate
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -31,7 +32,7 @@ class MainActivity : ComponentActivity(), OnLocaleChangedListener {
             in 1..Int.MAX_VALUE -> ScreenOrientation.LANDSCAPE
             else -> ScreenOrientation.PORTRAIT
         }
-        viewModel.orientationState.update(orientation)
+        viewModel.orientationState.value = orientation
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

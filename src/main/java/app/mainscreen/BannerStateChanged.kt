@@ -1,0 +1,12 @@
+// App function: what MainActivity does when the server's forced-update flag changes.
+package app.mainscreen
+
+import android.content.Intent
+import ua.pelrenor.main.MainActivity
+
+/** Once the server demands a newer version (409), the force-update screen takes over. */
+fun onBannerStateChanged(activity: MainActivity, updateRequired: Boolean) {
+    if (updateRequired) {
+        activity.startActivity(Intent().setClassName(activity, "ua.pelrenor.ui.update.ForceUpdateActivity"))
+    }
+}
