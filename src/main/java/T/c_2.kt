@@ -5,5 +5,5 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** composableLambdaInstance(key, tracked, block), built from (block, tracked, key) as the callers pass them. */
-class c_2(block: Any, tracked: Boolean, key: Int) :
+class c_2(val block: Any, tracked: Boolean, key: Int) :
     ComposableLambda by composableLambdaInstance(key, tracked, block)

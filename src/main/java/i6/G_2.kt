@@ -19,6 +19,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 import app.navigation.NavRoute
+import app.navigation.ProviderResultScreen
 import app.navigation.ScreenTransitions
 import app.navigation.TransitionType
 
@@ -50,9 +51,30 @@ object G_2 {
      * ScreenTransitions; a set bit 2 in mask means the transition takes its default, NONE.
      */
     @JvmStatic
+    fun d0(
+        builder: NavGraphBuilder,
+        route: NavRoute,
+        transition: TransitionType?,
+        content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        mask: Int,
+    ) = destination(builder, route, if (mask and 2 != 0) TransitionType.NONE else transition!!, content)
+
+    /** d0 for a ProviderResultScreen (D7.V_2) wrapped as a composable lambda (T.c_2). */
+    @JvmStatic
+    fun d0(builder: NavGraphBuilder, route: NavRoute, transition: TransitionType?, content: T.c_2, mask: Int) {
+        val screen = content.block as ProviderResultScreen
+        destination(builder, route, if (mask and 2 != 0) TransitionType.NONE else transition!!) { entry ->
+            screen.getOrCreate(this, entry)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
-    fun d0(builder: NavGraphBuilder, route: NavRoute, transition: TransitionType?, content: Any, mask: Int) {
-        val type = if (mask and 2 != 0) TransitionType.NONE else transition!!
+    private fun destination(
+        builder: NavGraphBuilder,
+        route: NavRoute,
+        type: TransitionType,
+        content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    ) {
         builder.composable(
             route.route,
             deepLinks = listOf(navDeepLink { uriPattern = route.deepLink }),
@@ -60,7 +82,7 @@ object G_2 {
             exitTransition = ScreenTransitions(type, 1) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
             popEnterTransition = ScreenTransitions(type, 2) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?,
             popExitTransition = ScreenTransitions(type, 3) as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+            content = content,
         )
     }
 }

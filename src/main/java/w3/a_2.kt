@@ -23,9 +23,7 @@ object a_2 {
      * Adds a bottom-sheet destination for [route]; the sheet content runs in a Column at the
      * bottom of a full-width dialog (no bottom-sheet navigator is among the dependencies).
      */
-    @Suppress("UNCHECKED_CAST")
-    fun q0(builder: NavGraphBuilder, route: String, content: Any) {
-        val sheet = content as @Composable ColumnScope.(NavBackStackEntry) -> Unit
+    fun q0(builder: NavGraphBuilder, route: String, sheet: @Composable ColumnScope.(NavBackStackEntry) -> Unit) {
         builder.dialog(route, dialogProperties = DialogProperties(usePlatformDefaultWidth = false)) { entry ->
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
                 Column(

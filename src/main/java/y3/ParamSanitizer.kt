@@ -4,7 +4,6 @@ package y3
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +18,7 @@ import globalevents.GlobalEventsViewModel
 import org.koin.compose.koinInject
 
 object ParamSanitizer {
-    /** splash: the app's name over a progress wheel, then the casino lobby in its place. */
+    /** splash: the app's name, then the casino lobby in its place. */
     @Composable
     fun MainScreen() {
         val uiController = koinInject<GlobalEventsViewModel>()
@@ -29,7 +28,6 @@ object ParamSanitizer {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text("PelreNor", style = MaterialTheme.typography.h4)
-            CircularProgressIndicator()
         }
         LaunchedEffect(Unit) {
             uiController.navigator.events.trySend(

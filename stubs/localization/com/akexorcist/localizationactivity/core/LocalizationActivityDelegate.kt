@@ -46,7 +46,9 @@ class LocalizationActivityDelegate(private val activity: Activity) {
         context?.createConfigurationContext(updateConfigurationLocale(context))
 
     fun getResources(resources: Resources): Resources {
-        val locale = storedLocale(activity)
+        // Without a chosen language the resources stay as they are (the fallback would read the
+        // activity's resources, which come back here).
+        val locale = prefs(activity).getString(KEY_LANGUAGE, null)?.let(Locale::forLanguageTag) ?: return resources
         if (resources.configuration.locales[0] != locale) {
             val configuration = Configuration(resources.configuration).apply { setLocale(locale) }
             @Suppress("DEPRECATION")

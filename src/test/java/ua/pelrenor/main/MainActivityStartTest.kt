@@ -1,0 +1,45 @@
+package ua.pelrenor.main
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.robolectric.Robolectric
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import app.modules.AppModules
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.backend.BackendStandIn
+
+/** MainActivity starts against the backend stand-in and passes the splash to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    companion object {
+        private val backend = BackendStandIn(quiet = true)
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty(AppModules.API_PROPERTY, backend.start())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(AppModules.API_PROPERTY)
+        }
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun showsTheMainScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Register").assertExists()
+        rule.onNodeWithText("Menu").assertExists()
+    }
+}
