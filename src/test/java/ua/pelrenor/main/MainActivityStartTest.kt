@@ -5,11 +5,13 @@ import org.robolectric.Robolectric
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.modules.AppModules
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendStandIn
 
@@ -30,6 +32,11 @@ class MainActivityStartTest {
             backend.stop()
             System.clearProperty(AppModules.API_PROPERTY)
         }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     @get:Rule

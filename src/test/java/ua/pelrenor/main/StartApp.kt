@@ -11,12 +11,14 @@ import androidx.compose.ui.test.onRoot
 import app.data.ApiService
 import app.modules.AppModules
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendStandIn
@@ -50,6 +52,11 @@ class StartApp {
             if (System.getProperty("start") == "true") backend.stop()
             System.clearProperty(AppModules.API_PROPERTY)
         }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
     }
 
     @get:Rule
