@@ -1,0 +1,85 @@
+// Bridge: the shrunk build's ComposableSingletons D7.e_2 — the destination bodies of the navigation graph, from RouteContent and DestinationContent.
+package D7
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.navigation.DestinationContent
+import app.navigation.RouteContent
+
+/** One body per destination, in the order NavGraphSetup registers them; each comment names its route. */
+internal object e_2 {
+    /** splash. */
+    @JvmField val a: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[0](this, entry) }
+    /** nav_menu. */
+    @JvmField val b: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[1](this, entry) }
+    /** cash_box (bottom sheet). */
+    @JvmField val c: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.bottomSheetRoutes[0](this, entry) }
+    /** profile. */
+    @JvmField val d: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.SCREEN_PLAIN.renderContent(this, entry) }
+    /** search (bottom sheet). */
+    @JvmField val e: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.SECTION_SHEET.renderSheet(this, entry) }
+    /** providers (bottom sheet). */
+    @JvmField val f: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.SECTION_SHEET_PROVIDER.renderSheet(this, entry) }
+    /** promo_details. */
+    @JvmField val g: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[2](this, entry) }
+    /** tournament_details. */
+    @JvmField val h: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.GAME_SCREEN_BY_ID.renderContent(this, entry) }
+    /** game. */
+    @JvmField val i: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.GAME_SCREEN_WITH_DATA.renderContent(this, entry) }
+    /** history_operation. */
+    @JvmField val j: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[3](this, entry) }
+    /** profile_settings. */
+    @JvmField val k: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[4](this, entry) }
+    /** balance. */
+    @JvmField val l: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[5](this, entry) }
+    /** security. */
+    @JvmField val m: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[6](this, entry) }
+    /** promo. */
+    @JvmField val n: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[7](this, entry) }
+    /** chat. */
+    @JvmField val o: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[8](this, entry) }
+    /** profile_contacts. */
+    @JvmField val p: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[9](this, entry) }
+    /** tech_works. */
+    @JvmField val q: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[10](this, entry) }
+    /** info_pages. */
+    @JvmField val r: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[11](this, entry) }
+    /** bonuses. */
+    @JvmField val s: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[12](this, entry) }
+    /** registration. */
+    @JvmField val t: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[13](this, entry) }
+    /** deposit_one_click (bottom sheet). */
+    @JvmField val u: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.bottomSheetRoutes[1](this, entry) }
+    /** web_view. */
+    @JvmField val v: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[14](this, entry) }
+    /** recovery. */
+    @JvmField val w: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[15](this, entry) }
+    /** two_factor. */
+    @JvmField val x: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[16](this, entry) }
+    /** session_history. */
+    @JvmField val y: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[17](this, entry) }
+    /** change_password. */
+    @JvmField val z: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[18](this, entry) }
+    /** profile_info. */
+    @JvmField val A: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[19](this, entry) }
+    /** personal_data. */
+    @JvmField val B: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[20](this, entry) }
+    /** image_screen. */
+    @JvmField val C: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[21](this, entry) }
+    /** new_password. */
+    @JvmField val D: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[22](this, entry) }
+    /** verification. */
+    @JvmField val E: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[23](this, entry) }
+    /** tournaments. */
+    @JvmField val F: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[24](this, entry) }
+    /** gift_boxes. */
+    @JvmField val G: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[25](this, entry) }
+    /** pincoins. */
+    @JvmField val H: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[26](this, entry) }
+    /** gift_box_content. */
+    @JvmField val I: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[27](this, entry) }
+    /** charges_list. */
+    @JvmField val J: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.SCREEN_PLAIN_ALT.renderContent(this, entry) }
+}
