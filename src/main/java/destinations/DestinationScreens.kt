@@ -1,4 +1,4 @@
-// The charges_list and tournament_details screens and the providers sheet (DestinationContent indices 4, 5 and 2).
+// The charges_list and tournament_details screens (DestinationContent indices 4 and 5).
 package destinations
 
 import androidx.compose.runtime.Composable
@@ -12,6 +12,3 @@ fun AltScreenContent() = RouteTitle("Charges")
 @Composable
 fun GameByIdContent(id: Long, fromBanner: Boolean) = RouteTitle("Tournament $id")
 
-/** providers (bottom sheet). */
-@Composable
-fun ProviderSectionSheetContent(sectionName: String, selectedProviderId: Long) = RouteTitle("Providers")
