@@ -1,6 +1,8 @@
 // Bridge: the shrunk build's invented name for Compose's TextStyle.
 package textstyle
 
+import A0.a
+
 typealias TextStyle = androidx.compose.ui.text.TextStyle
 
 /**
@@ -21,4 +23,6 @@ fun androidx.compose.ui.text.TextStyle.Companion.create(
     unused2: Any?,
     unused3: Any?,
     textDecoration: androidx.compose.ui.text.style.TextDecoration?,
-): androidx.compose.ui.text.TextStyle = if (mask and (1 shl 12) != 0) style else style.copy(textDecoration = textDecoration)
+): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.a(
+    unused, mask, color, fontSize, letterSpacing, background, unusedRef, style, unused1, unused2, unused3, textDecoration,
+)

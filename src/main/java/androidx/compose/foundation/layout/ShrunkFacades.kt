@@ -31,12 +31,7 @@ object PaddingFacade {
     /** padding(start, top, end, bottom) in dp; a set bit in mask takes that side's default (0) */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(
-            if (mask and 1 != 0) 0.dp else start.dp,
-            if (mask and 2 != 0) 0.dp else top.dp,
-            if (mask and 4 != 0) 0.dp else end.dp,
-            if (mask and 8 != 0) 0.dp else bottom.dp,
-        )
+        a_2.t(modifier, start, top, end, bottom, mask)
 
     /** Spacer(modifier) */
     @JvmStatic
