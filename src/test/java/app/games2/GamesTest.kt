@@ -47,6 +47,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -76,8 +77,16 @@ class GamesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    /** A started activity, destroyed after the test so that no screen of it outlives the test. */
+    private fun newActivity(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+
     @After
     fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
     }
 
@@ -91,7 +100,7 @@ class GamesTest {
     }
 
     private fun gamesViewModel(sectionName: String, parameters: NavigationAction = NavigationAction.NAVIGATION_WITHOUT_PARAMETERS): GamesViewModel {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = newActivity()
         return activity.getViewModel<GamesViewModel> { parametersOf(sectionName, parameters) }
     }
 
@@ -168,7 +177,7 @@ class GamesTest {
 
     @Test
     fun theScreensShowTheirSectionAndTheProviderTheSheetPicked() {
-        val casino = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val casino = newActivity()
         // As the route gives it: no answer at first, then the providers sheet's answer.
         val answer = mutableStateOf<SelectedProviderResult?>(null)
         casino.setContent { CasinoScreen(answer.value, NavigationAction.NAVIGATION_WITHOUT_PARAMETERS) }
@@ -180,7 +189,7 @@ class GamesTest {
         await { vm.viewState.value.actionBarState.system?.id == 1L }
         assertEquals(listOf(101L, 102L, 106L), ids(loadAll(vm.pagingFlow)))
 
-        val live = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val live = newActivity()
         live.setContent { LiveCasinoScreen(null) }
         val liveVm = live.gamesViewModelOfScreen()
         assertEquals("live", liveVm.sectionName)
@@ -190,7 +199,7 @@ class GamesTest {
 
     @Test
     fun theProvidersSheetListsTheSectionsProvidersAndAnswersWithTheOneChosen() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = newActivity()
         activity.setContent { ProviderSectionSheetContent("casino", -1L) }
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodesWithText("Studio Live").fetchSemanticsNodes().isEmpty())
