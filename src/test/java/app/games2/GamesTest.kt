@@ -22,7 +22,6 @@ import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.ApiService
-import app.modules.AppModules
 import app.navigation.NavigateTo
 import app.navigation.NavigationAction
 import globalevents.GlobalEventsViewModel
@@ -34,12 +33,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import testing.BackendStandInRule
+import testing.awaitMain
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
@@ -60,18 +60,8 @@ import ua.pelrenor.ui.games.SelectedProviderResult
 class GamesTest {
 
     companion object {
-        private val backend = BackendStandIn(quiet = true)
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty(AppModules.API_PROPERTY, backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppModules.API_PROPERTY)
-        }
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
     }
 
     @get:Rule
@@ -104,16 +94,6 @@ class GamesTest {
         return activity.getViewModel<GamesViewModel> { parametersOf(sectionName, parameters) }
     }
 
-    /** Runs the main looper until [done] holds (the API answers on OkHttp's threads). */
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
     /** Every game the paging flow gives, page after page, as a list shows them. */
     private fun loadAll(flow: Flow<PagingData<GameItem>>): List<GameItem> {
         val presenter = object : PagingDataPresenter<GameItem>() {
@@ -121,7 +101,7 @@ class GamesTest {
         }
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { flow.collectLatest { presenter.collectFrom(it) } }
-        await {
+        awaitMain {
             val states = presenter.loadStateFlow.value
             if (presenter.size > 0) presenter[presenter.size - 1]
             states != null && states.refresh is LoadState.NotLoading && states.append.endOfPaginationReached
@@ -136,13 +116,13 @@ class GamesTest {
     fun browsesASectionPicksAProviderAndKeepsAFavourite() {
         logIn()
         val vm = gamesViewModel("casino")
-        await { vm.viewState.value.sections.size == 4 && vm.viewState.value.authorized }
+        awaitMain { vm.viewState.value.sections.size == 4 && vm.viewState.value.authorized }
         assertEquals(listOf(0L, 1L, 2L, 374L), vm.viewState.value.sections.map { it.id })
         assertEquals(listOf(101L, 102L, 103L, 104L, 105L, 106L), ids(loadAll(vm.pagingFlow)))
 
         // The providers sheet's answer: only that provider's games, and its id in the action bar.
         runBlocking { SelectProviderSuspend(SelectedProviderResult(ProviderSystemsItem(2), 2), vm)() }
-        await { vm.viewState.value.actionBarState.system?.id == 2L }
+        awaitMain { vm.viewState.value.actionBarState.system?.id == 2L }
         val kiteGames = loadAll(vm.pagingFlow)
         assertEquals(listOf(103L, 104L, 105L), ids(kiteGames))
         assertTrue(kiteGames.all { it.game.providerId == 2 })
@@ -162,16 +142,16 @@ class GamesTest {
 
     @Test
     fun liveDealersTvGamesAndCrashGamesPageThroughTheirSections() {
-        assertEquals(listOf(201L, 202L), ids(loadAll(gamesViewModel("live").also { vm -> await { vm.viewState.value.sections.size == 3 } }.pagingFlow)))
-        assertEquals(listOf(301L), ids(loadAll(gamesViewModel("tvgames").also { vm -> await { vm.viewState.value.sections.size == 2 } }.pagingFlow)))
+        assertEquals(listOf(201L, 202L), ids(loadAll(gamesViewModel("live").also { vm -> awaitMain { vm.viewState.value.sections.size == 3 } }.pagingFlow)))
+        assertEquals(listOf(301L), ids(loadAll(gamesViewModel("tvgames").also { vm -> awaitMain { vm.viewState.value.sections.size == 2 } }.pagingFlow)))
         val crash = gamesViewModel("casino", NavigationAction.NAVIGATION_TO_CASINO_CRASH_GAMES)
-        await { (crash.viewState.value.actionBarState as? SelectedSection)?.displayName == "Crash games" }
+        awaitMain { (crash.viewState.value.actionBarState as? SelectedSection)?.displayName == "Crash games" }
         assertEquals(listOf(105L, 106L), ids(loadAll(crash.pagingFlow)))
     }
 
     /** The view model a screen made in [activity]'s store. */
     private fun ComponentActivity.gamesViewModelOfScreen(): GamesViewModel {
-        await { viewModelStore.keys().isNotEmpty() }
+        awaitMain { viewModelStore.keys().isNotEmpty() }
         return viewModelStore.keys().mapNotNull { viewModelStore[it] as? GamesViewModel }.single()
     }
 
@@ -182,18 +162,18 @@ class GamesTest {
         val answer = mutableStateOf<SelectedProviderResult?>(null)
         casino.setContent { CasinoScreen(answer.value, NavigationAction.NAVIGATION_WITHOUT_PARAMETERS) }
         val vm = casino.gamesViewModelOfScreen()
-        await { vm.viewState.value.sections.size == 4 }
+        awaitMain { vm.viewState.value.sections.size == 4 }
         assertEquals(6, loadAll(vm.pagingFlow).size)
         answer.value = SelectedProviderResult(ProviderSystemsItem(1), 2)
         compose.waitForIdle()
-        await { vm.viewState.value.actionBarState.system?.id == 1L }
+        awaitMain { vm.viewState.value.actionBarState.system?.id == 1L }
         assertEquals(listOf(101L, 102L, 106L), ids(loadAll(vm.pagingFlow)))
 
         val live = newActivity()
         live.setContent { LiveCasinoScreen(null) }
         val liveVm = live.gamesViewModelOfScreen()
         assertEquals("live", liveVm.sectionName)
-        await { liveVm.viewState.value.sections.size == 3 }
+        awaitMain { liveVm.viewState.value.sections.size == 3 }
         assertEquals(listOf(201L, 202L), ids(loadAll(liveVm.pagingFlow)))
     }
 
@@ -215,11 +195,11 @@ class GamesTest {
     fun providersAndSearchRoutesCarryTheSectionAndTheChosenProvider() {
         val vm = gamesViewModel("casino")
         val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
-        await { vm.viewState.value.sections.size == 4 }
+        awaitMain { vm.viewState.value.sections.size == 4 }
         vm.navigate(ProviderAction.OPEN_PROVIDERS)
         assertEquals("providers/casino/-1", (events.tryReceive().getOrNull() as NavigateTo).route)
         runBlocking { SelectProviderSuspend(SelectedProviderResult(ProviderSystemsItem(3), 2), vm)() }
-        await { vm.viewState.value.actionBarState.system?.id == 3L }
+        awaitMain { vm.viewState.value.actionBarState.system?.id == 3L }
         vm.navigate(ProviderAction.OPEN_PROVIDERS)
         assertEquals("providers/casino/3", (events.tryReceive().getOrNull() as NavigateTo).route)
         vm.navigate(ProviderAction.OPEN_SEARCH)
@@ -227,14 +207,14 @@ class GamesTest {
 
         // A null provider in the answer goes back to all games of the section.
         runBlocking { SelectProviderSuspend(SelectedProviderResult(null, 2), vm)() }
-        await { vm.viewState.value.actionBarState is SelectedSection }
+        awaitMain { vm.viewState.value.actionBarState is SelectedSection }
         assertEquals(6, loadAll(vm.pagingFlow).size)
     }
 
     @Test
     fun favouritesNeedAPlayer() {
         val vm = gamesViewModel("casino")
-        await { vm.viewState.value.sections.size == 4 }
+        awaitMain { vm.viewState.value.sections.size == 4 }
         val before = vm.pagingFlow
         runBlocking { ShowFavoritesSuspend(vm)() }
         assertTrue("no favourites request without a player", vm.pagingFlow === before)

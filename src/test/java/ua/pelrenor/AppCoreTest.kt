@@ -5,16 +5,15 @@ import androidx.activity.ComponentActivity
 import app.data.ApiService
 import app.mainscreen.MainScreenViewState
 import app.mainscreen.MainViewModel
-import app.modules.AppModules
 import globalevents.GlobalEventsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import testing.BackendStandInRule
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
@@ -31,18 +30,8 @@ import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 class AppCoreTest {
 
     companion object {
-        private val backend = BackendStandIn(quiet = true)
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty(AppModules.API_PROPERTY, backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppModules.API_PROPERTY)
-        }
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
     }
 
     @After

@@ -4,34 +4,22 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.robolectric.Robolectric
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import app.modules.AppModules
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
+import testing.BackendStandInRule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendStandIn
 
 /** MainActivity starts against the backend stand-in and passes the splash to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 
     companion object {
-        private val backend = BackendStandIn(quiet = true)
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty(AppModules.API_PROPERTY, backend.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(AppModules.API_PROPERTY)
-        }
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
     }
 
     @After

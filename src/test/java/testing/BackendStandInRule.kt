@@ -1,0 +1,36 @@
+package testing
+
+import android.os.Looper
+import app.modules.AppModules
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendStandIn
+
+/**
+ * Test helper: the backend stand-in for a test class (`@get:ClassRule @JvmStatic` in a companion), its URL handed
+ * to the app through [AppModules.API_PROPERTY]. Tests stop Koin in their `@After`, as each
+ * test's Application starts it anew.
+ */
+class BackendStandInRule : ExternalResource() {
+    val backend = BackendStandIn(quiet = true)
+
+    override fun before() {
+        System.setProperty(AppModules.API_PROPERTY, backend.start())
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty(AppModules.API_PROPERTY)
+    }
+}
+
+/** Runs the main looper until [done] holds (the API answers on OkHttp's threads); fails after a minute. */
+fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue("timed out", done())
+}
