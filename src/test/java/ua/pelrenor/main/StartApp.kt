@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stub.backend.BackendStandIn
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import java.io.File
@@ -29,11 +30,11 @@ import java.io.File
  * The start command (README "## Start"): the backend stand-in and the app in Robolectric, with the
  * manifest's Application and MainActivity; prints the texts on screen and writes a screenshot.
  * Runs only with -Dstart=true (-Dstart.login=true logs the demo player in first).
- * Robolectric's NATIVE graphics (@GraphicsMode(NATIVE), which draws the screenshot's pixels) fails
- * here while loading the system fonts (NullPointerException in Typeface.setSystemFontMap, with
- * nativeruntime-dist-compat 1.0.19), so the screenshot is drawn in the default mode for now.
+ * Robolectric's NATIVE graphics draw the screenshot's pixels, with the system fonts that the pom's
+ * `start` profile puts on the test class path.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     companion object {
