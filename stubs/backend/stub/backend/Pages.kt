@@ -1,4 +1,4 @@
-// Backend stand-in: the web pages its links lead to (cash box, game, verification, e-mail links, info pages) and generated images.
+// Backend stand-in: the web pages its links lead to (cash box, game, verification, e-mail links, info pages), the update package and generated images.
 package stub.backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -9,6 +9,8 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 import javax.imageio.ImageIO
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 class Pages(private val logic: Logic, private val log: (String) -> Unit) {
     companion object {
@@ -28,6 +30,7 @@ class Pages(private val logic: Logic, private val log: (String) -> Unit) {
                     parts[0] == "cashbox" && parts.size == 2 -> cashbox(parts[1], req.method.orEmpty(), form, q("amount"))
                     parts[0] == "game" && parts.size == 2 -> game(parts[1], req.method.orEmpty(), form)
                     parts[0] == "verification" && parts.size == 2 -> verification(parts[1], req.method.orEmpty(), form)
+                    path == "/apk/download" -> apk()
                     path == "/confirm-email" -> confirmEmail(q("h"))
                     path == "/restore" -> html("Password recovery", "<p>Open the app and set a new password with the code:</p><p><b>${esc(q("hash"))}</b></p>")
                     parts[0] == "info" && parts.size == 2 -> INFO.firstOrNull { it.first == parts[1] }?.let {
@@ -39,6 +42,18 @@ class Pages(private val logic: Logic, private val log: (String) -> Unit) {
                 html("Error", "<p>${esc(e.message)}</p>", 400)
             }
         }
+    }
+
+    /** The forced update's package: a zip archive that names the version it stands for (not an installable app). */
+    private fun apk(): MockResponse {
+        val bytes = ByteArrayOutputStream()
+        ZipOutputStream(bytes).use { zip ->
+            zip.putNextEntry(ZipEntry("stand-in-update.txt"))
+            zip.write("PelreNor update from the backend stand-in, issued ${java.time.Instant.now()}\n".toByteArray())
+            zip.closeEntry()
+        }
+        log("[http] GET /apk/download -> 200 (${bytes.size()} bytes)")
+        return MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(Buffer().write(bytes.toByteArray()))
     }
 
     private fun cashbox(id: String, method: String, form: Map<String, String>, amount: String?): MockResponse {

@@ -27,6 +27,8 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.pelrenor.R
+import java.net.URL
+import app.update.UpdateViewModel
 
 object AppModules {
 
@@ -39,6 +41,10 @@ object AppModules {
 
     /** The same base URL, read with the Context Koin holds (the events websocket is reached through it). */
     fun baseUrl(): String = baseUrl(GlobalContext.get().get<Context>())
+
+    /** The forced update's download: the apk_download_url setting, resolved against the backend's base URL. */
+    fun apkDownloadUrl(): String =
+        URL(URL(baseUrl()), GlobalContext.get().get<Context>().getString(R.string.apk_download_url)).toString()
 
     /** PelrenorApi over one OkHttp client; tokenEnabled says whether requests carry the player's token. */
     private fun Scope.pelrenorApi(tokenEnabled: Boolean): PelrenorApi {
@@ -70,5 +76,6 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { UpdateViewModel(androidContext()) }
     }
 }

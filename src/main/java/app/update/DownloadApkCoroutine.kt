@@ -3,6 +3,7 @@ package app.update
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import app.modules.AppModules
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import logging.LoggerHolder
@@ -35,7 +36,7 @@ internal class DownloadApkCoroutine(
 
             val apkFile = File(filePath)
 
-            val url = URL("https://app.example/apk/download")
+            val url = URL(AppModules.apkDownloadUrl())
             val downloadConnection = url.openConnection()
             downloadConnection.connect()
 
@@ -74,7 +75,7 @@ internal class DownloadApkCoroutine(
             outerModel.messageState.emit(
                 SnackBarMessage(
                     SnackBarType.Info(SnackBarInfoData.ERROR),
-                    text = outerModel.appName
+                    title = outerModel.appName
                 )
             )
         }

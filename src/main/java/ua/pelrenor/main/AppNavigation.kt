@@ -63,7 +63,6 @@ fun AppNavigation() {
     val entry by navController.currentBackStackEntryAsState()
     val route = entry?.destination?.route ?: ""
     LaunchedEffect(route) { viewModel.uiController.currentRoute.value = route }
-    LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it) } }
     // The splash stands alone; every other destination gets the bars.
     val withBars = route.isNotEmpty() && route != SplashScreen.instance.route
     Scaffold(
@@ -78,6 +77,8 @@ fun AppNavigation() {
                 NavHost(navController, startDestination = SplashScreen.instance.route) {
                     NavGraphSetup(navController, 1).invoke(this)
                 }
+                // Collected once the host has its graph: an early event (a 423 at start) must find its route.
+                LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it) } }
             }
         }
     }
