@@ -31,7 +31,7 @@ internal object e_2 {
     /** history_operation. */
     @JvmField val j: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[3](this, entry) }
     /** profile_settings. */
-    @JvmField val k: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[4](this, entry) }
+    @JvmField val k: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> app.notifications.NotificationSettingsScreen() }
     /** balance. */
     @JvmField val l: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[5](this, entry) }
     /** security. */
@@ -41,7 +41,7 @@ internal object e_2 {
     /** chat. */
     @JvmField val o: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[8](this, entry) }
     /** profile_contacts. */
-    @JvmField val p: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[9](this, entry) }
+    @JvmField val p: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> account.verify.VerificationScreen() }
     /** tech_works. */
     @JvmField val q: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[10](this, entry) }
     /** info_pages. */
@@ -49,7 +49,7 @@ internal object e_2 {
     /** bonuses. */
     @JvmField val s: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[12](this, entry) }
     /** registration. */
-    @JvmField val t: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[13](this, entry) }
+    @JvmField val t: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> app.registration.RegisterScaffold() }
     /** deposit_one_click (bottom sheet). */
     @JvmField val u: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.bottomSheetRoutes[1](this, entry) }
     /** web_view. */

@@ -1,5 +1,6 @@
 package account.verify
 
+import app.profile2.profileFlow
 import kotlinx.coroutines.flow.combine
 
 /**

@@ -1,6 +1,7 @@
 package account.verify
 
 import androidx.lifecycle.viewModelScope
+import app.profile2.profileFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ua.pelrenor.data.network.retrofit.dto.request.ConfirmPhoneRequest

@@ -45,6 +45,7 @@ import ua.pelrenor.ui.views.textfield.PhoneValue
 import ua.pelrenor.ui.views.textfield.SimpleTextField
 import utils.formatTime
 import validation.isValidEmail
+import ua.pelrenor.R
 
 @Composable
 fun EmailSection(
@@ -86,11 +87,11 @@ fun EmailSection(
         painterResource(R.drawable.ic_check_tf_accent) else painterResource(R.drawable.ic_errow_tf)
 
     SimpleTextField(
-        text = email,
-        onTextChange = { email = it },
+        value = email,
+        onValueChange = { email = it },
         modifier = Modifier.fillMaxWidth(),
         enabled = buttonEnabled,
-        labelText = profileDataHintText,
+        label = profileDataHintText,
         hint = stringResource(R.string.hint_email),
         trailingIcon = {
             Image(painter = trailingPainter, contentDescription = null)
@@ -127,7 +128,7 @@ fun EmailSection(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.verify_account_send_btn),
                 onClick = {
-                    dataActions.setEmail(email = email)
+                    dataActions.setEmail(email)
                 },
                 enabled = isValidEmail
             )
@@ -153,9 +154,9 @@ fun PhoneSection(
     var phoneValue by remember {
         mutableStateOf(
             value = PhoneValue.initialValue(
-                regionCode = profile.phoneRegionCode ?: "",
-                regionFlag = profile.phoneRegionFlag ?: "",
-                phoneNumber = profile.phone ?: ""
+                initialPhoneCode = profile.phoneRegionCode ?: "",
+                initialPhoneFlag = profile.phoneRegionFlag ?: "",
+                initialPhone = profile.phone ?: ""
             )
         )
     }
@@ -187,9 +188,9 @@ fun PhoneSection(
     PhoneTextField(
         phoneCodeItems = phoneCodeItems,
         phoneValue = phoneValue,
-        needsPhoneNumber = needsPhoneNumber,
-        phoneIsValid = phoneIsValid,
-        onPhoneChanged = {
+        enabled = needsPhoneNumber,
+        phoneVerified = phoneIsValid,
+        onValueChange = {
             phoneValue = it
         }
     )
@@ -203,11 +204,11 @@ fun PhoneSection(
             SimpleTextField(
                 modifier = Modifier
                     .fillMaxWidth(),
-                text = phoneConfirmCode,
-                onTextChange = { phoneConfirmCode = it },
-                labelText = stringResource(R.string.verify_account_phone_code_hint),
+                value = phoneConfirmCode,
+                onValueChange = { phoneConfirmCode = it },
+                label = stringResource(R.string.verify_account_phone_code_hint),
                 hint = stringResource(R.string.hint_common_prefix),
-                errorText = stringResource(R.string.message_invalid_phone_number),
+                supportingText = if (isCodeExpired) stringResource(R.string.message_invalid_phone_number) else "",
                 isError = isCodeExpired
             )
             Spacer(Modifier.height(16.dp))
@@ -316,7 +317,7 @@ fun VerificationScreen(
     viewModel: VerifyViewModel = koinViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val profile = uiState.profile
+    val profile = uiState.profile ?: return
     // Despite its name, this holds the whole ResendInfo (both timers and phoneEnabled), not a
     // single time value.
     val resendTimeLeft = uiState.resendTimeLeft

@@ -52,6 +52,9 @@ class ApiService(
     val profileStorage: ProfileRepository get() = profile
     val profileCache: ProfileRepository get() = profile
 
+    /** The device key and install metrics a registration sends. */
+    val deviceInfo = DeviceInfo(profile)
+
     /** The stored state of a password recovery by phone. */
     val recoveryByPhoneInfo: Flow<RecoveryByPhoneInfo?> get() = profile.recoveryInfo
 
@@ -77,6 +80,9 @@ class ApiService(
     class EventBus(val events: Flow<WebSocketEvent>)
 
     fun profileRepository(): ProfileRepository = profile
+
+    /** The profile store under the name the registration and contacts screens use. */
+    val profileRepository: ProfileRepository get() = profile
 
     /** Whether a player is logged in, as the game and tournament lists combine it. */
     fun deviceId(): Flow<Boolean> = authState.isLoggedIn

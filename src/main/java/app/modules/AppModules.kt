@@ -21,6 +21,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import app.games2.GamesViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.ClientConfig
+import app.registration.RegistrationViewModel
+import account.verify.VerifyViewModel
+import app.notifications.NotificationSettingsViewModel
+import app.registration.loadPhoneCodes
+import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -70,5 +77,9 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        single { ClientConfig() }
+        viewModel { RegistrationViewModel(androidContext()).apply { viewModelScope.launch { loadPhoneCodes() } } }
+        viewModel { VerifyViewModel() }
+        viewModel { NotificationSettingsViewModel() }
     }
 }

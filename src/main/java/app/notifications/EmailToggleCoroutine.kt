@@ -3,6 +3,7 @@ package app.notifications
 import E4.t3
 import ua.pelrenor.data.network.retrofit.dto.request.ToggleRequest
 import l6.h
+import app.profile2.profileFlow
 
 suspend fun NotificationSettingsViewModel.emailToggleCoroutine(enabled: Boolean) {
     loadingState.h(true)

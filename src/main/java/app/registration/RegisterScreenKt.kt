@@ -56,6 +56,8 @@ import app.R
 import app.ui.textfield.TextFieldVariant
 import app.ui.theme.textStyle14_18
 import app.util.isValidEmail
+import ua.pelrenor.data.network.retrofit.dto.response.PhoneCode
+import ua.pelrenor.ui.views.dropdown.TextFieldDropdownItem
 
 @Composable
 fun Divider(
@@ -111,15 +113,14 @@ fun EmailPasswordFields(
 @Composable
 fun PhoneInput(
     phoneValue: PhoneValue,
-    phoneCodeItems: List<Any>,
+    phoneCodeItems: List<TextFieldDropdownItem<PhoneCode>>,
     onValueChange: (PhoneValue) -> Unit
 ) {
     PhoneTextField(
         modifier = Modifier.onFocusChanged(FieldFocusHandler.PHONE_FOCUS),
-        value = phoneValue,
+        phoneValue = phoneValue,
         onValueChange = onValueChange,
-        isError = false,
-        phoneCodes = phoneCodeItems
+        phoneCodeItems = phoneCodeItems
     )
 }
 
@@ -171,16 +172,16 @@ fun RegisterScaffold(
 ) {
     // collectAsState recomposes the scaffold whenever uiState emits, which keeps the phone code
     // list up to date.
-    val uiState = viewModel.uiState.collectAsState()
+    val uiState = viewModel.viewState.collectAsState()
 
     Scaffold(
         topBar = { RegisterTopBar(viewModel) },
         content = { paddingValues ->
             RegisterContent(
                 paddingValues = paddingValues,
-                registerByPhone = viewModel::registerByPhone,
+                registerByPhone = { phone, accept -> viewModel.registerByPhone(phone.fullPhone(), accept) },
                 registerByEmail = viewModel::registerByEmail,
-                phoneCodeItems = uiState.value.phoneCodeItems,
+                phoneCodeItems = uiState.value.phoneCodeItems.filterIsInstance<TextFieldDropdownItem<PhoneCode>>(),
                 navigate = viewModel::navigate
             )
         }
@@ -192,8 +193,8 @@ fun RegisterContent(
     paddingValues: PaddingValues,
     registerByPhone: (PhoneValue, Boolean) -> Unit,
     registerByEmail: (String, String, Boolean) -> Unit,
-    phoneCodeItems: List<Any>,
-    navigate: (RegisterRoute) -> Unit
+    phoneCodeItems: List<TextFieldDropdownItem<PhoneCode>>,
+    navigate: (NavigationAction) -> Unit
 ) {
     val ctx = LocalContext.current
     // Held with remember, so these values last across recompositions but are not saved to instance
@@ -292,7 +293,7 @@ fun RegisterContent(
                 ConstraintLayout(
                     modifier = Modifier
                         .padding(top = 12.dp)
-                        .clickable { navigate(RegisterRoute.Login) }
+                        .clickable { navigate(NavigationAction.LOGIN) }
                 ) {
                     val loginText = createRef()
                     Text(
@@ -328,8 +329,7 @@ fun RegisterContent(
                             indication = null,
                             onClick = { openPaymentTerms(ctx) }
                         )
-                        .padding(top = 22.dp),
-                    isError = false
+                        .padding(top = 22.dp)
                 )
                 AppCheckboxWithText(
                     checked = emailOffersAccepted.value,
@@ -337,8 +337,7 @@ fun RegisterContent(
                     onCheckedChange = { emailOffersAccepted.value = it },
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = 10.dp),
-                    isError = false
+                        .padding(top = 10.dp)
                 )
                 AppCheckboxWithText(
                     checked = phoneOffersAccepted.value,
@@ -359,7 +358,7 @@ fun RegisterContent(
         ) {
             SupportButton(
                 modifier = Modifier.padding(16.dp),
-                onClick = { navigate(RegisterRoute.Support) }
+                onClick = { navigate(NavigationAction.SUPPORT) }
             )
         }
     }

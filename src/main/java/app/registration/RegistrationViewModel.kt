@@ -7,6 +7,8 @@ import app.device.info.AppConfig
 import app.game.BaseViewModel
 import app.navigation.CashBoxScreen
 import app.navigation.ChatScreen
+import app.profile2.fetchProfile
+import globalevents.showLogin
 import app.remoteconfig.RemoteConfigVariant
 import app.telemetry.AnalyticsEvents
 import app.util.parseError
@@ -122,8 +124,8 @@ class RegistrationViewModel(context: Context) : BaseViewModel() {
 
     fun navigate(navAction: NavigationAction) {
         when (navAction) {
-            NavigationAction.SUPPORT -> navigate(ChatScreen.path(ChatScreen.defaultArgs))
-            NavigationAction.CASHBOX -> navigate(CashBoxScreen.path(CashBoxScreen.defaultArgs))
+            NavigationAction.SUPPORT -> navigate(ChatScreen.defaultPath(ChatScreen.instance))
+            NavigationAction.CASHBOX -> navigate(CashBoxScreen.defaultPath(CashBoxScreen.instance))
             NavigationAction.BACK -> navigateWithParams()
             NavigationAction.LOGIN -> uiController.scope.launch { uiController.showLogin(true) }
             else -> return

@@ -20,6 +20,16 @@ object AppConfig {
     var initialized = false
         private set
 
+    /** The fingerprint session id a registration carries (one per process here). */
+    private val sessionId = java.util.UUID.randomUUID().toString()
+
+    fun buildInfo(): String = sessionId
+
+    /** A registration opened a player's session; only logged here. */
+    fun sessionStarted() {
+        Log.d("AppConfig", "session started: $sessionId")
+    }
+
     fun initialize() {
         initialized = true
         Log.d("AppConfig", "initialized: device $deviceId, player $playerId, version $versionName ($versionCode), ad id $advertisingId")

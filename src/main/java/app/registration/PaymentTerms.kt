@@ -1,0 +1,13 @@
+// App function: opens the terms page (info/terms of the backend the app talks to) in the browser.
+package app.registration
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.modules.AppModules
+
+fun openPaymentTerms(context: Context) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppModules.baseUrl(context).trimEnd('/') + "/info/terms"))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}

@@ -1,0 +1,163 @@
+package app.registration
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import app.data.ApiService
+import app.navigation.NavigateBack
+import app.navigation.NavigateTo
+import globalevents.GlobalEventsViewModel
+import globalevents.ShowModal
+import ua.pelrenor.ui.views.modal.types.ErrorModalData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendStandIn
+import testing.BackendStandInRule
+import testing.awaitMain
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import ua.pelrenor.ui.views.textfield.PhoneValue
+
+/** Registration by phone and by e-mail against the backend stand-in: the screen, the view model, the refusals. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    private fun newActivity(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private val apiService get() = GlobalContext.get().get<ApiService>()
+    private val events get() = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
+
+    private fun logIn(login: String, password: String) = runBlocking {
+        apiService.apiService.login(AuthRequest(login, password, "", "1080x2400", "test"))
+    }
+
+    private fun loggedIn() = runBlocking { apiService.isAuthorized() && apiService.profile.profile.first() != null }
+
+    private fun registrationViewModel(): RegistrationViewModel = newActivity().getViewModel<RegistrationViewModel>().also { vm ->
+        awaitMain { vm.viewState.value.phoneCodeItems.size == 3 }
+    }
+
+    @Test
+    fun aNewPlayerRegistersByEmailOnTheScreenAndLogsInAgain() {
+        newActivity().setContent { RegisterScaffold() }
+        compose.onNodeWithText("Email").performClick()
+        compose.waitForIdle()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("new.player@pelrenor.test")
+        fields[1].performTextInput("secret12")
+        compose.onNodeWithText("Create account").assertIsEnabled().performClick()
+
+        awaitMain { loggedIn() }
+        assertEquals("new.player@pelrenor.test", runBlocking { apiService.profile.profile.first() }?.email)
+        // The screen is left, then the cash box opens.
+        assertTrue(events.tryReceive().getOrNull() is NavigateBack)
+        assertEquals("cash_box/500/0", (events.tryReceive().getOrNull() as NavigateTo).route)
+        // The offers switches were on: the player is subscribed.
+        assertFalse(backend.backend.world.players.single { it.email == "new.player@pelrenor.test" }.emailNotificationsOff)
+
+        val again = logIn("new.player@pelrenor.test", "secret12")
+        assertTrue(again.isSuccessful)
+        assertNotNull(again.body()?.token)
+    }
+
+    @Test
+    fun aPlayerRegistersByPhoneWithACountryCodeFromTheListAndLogsInWithTheSmsPassword() {
+        val vm = registrationViewModel()
+        val poland = vm.viewState.value.phoneCodeItems.filterIsInstance<ua.pelrenor.ui.views.dropdown.TextFieldDropdownItem<ua.pelrenor.data.network.retrofit.dto.response.PhoneCode>>()
+            .single { it.data.country == "PL" }
+        val phone = PhoneValue(poland, "512345678")
+        assertTrue(phone.phoneValid())
+        vm.registerByPhone(phone.fullPhone(), false)
+
+        awaitMain { loggedIn() }
+        assertFalse(vm.loadingState.value)
+        val player = backend.backend.world.players.single { it.phone == "+48512345678" }
+        // Offers by phone were switched off on the form.
+        assertTrue(player.smsNotificationsOff)
+        val password = backend.backend.lastSmsCode("+48512345678")
+        assertEquals(player.password, password)
+        assertTrue(logIn("+48512345678", password!!).isSuccessful)
+    }
+
+    @Test
+    fun aTakenEmailOrPhoneIsRefusedWithTheBackendsMessageAndNobodyIsLoggedIn() {
+        val vm = registrationViewModel()
+        val global = GlobalContext.get().get<GlobalEventsViewModel>()
+        fun refusal(register: () -> Unit): String {
+            global.dismissAll()
+            register()
+            awaitMain { global.modalState.value is ShowModal && !vm.loadingState.value }
+            return ((global.modalState.value as ShowModal).modalData as ErrorModalData).description
+        }
+        assertEquals("This email is already registered", refusal { vm.registerByEmail(BackendStandIn.DEMO_LOGIN, "whatever1", true) })
+        assertEquals("This phone is already registered", refusal { vm.registerByPhone(BackendStandIn.DEMO_PHONE, true) })
+        assertEquals(1, backend.backend.world.players.count { it.email == BackendStandIn.DEMO_LOGIN || it.phone == BackendStandIn.DEMO_PHONE })
+        assertFalse(runBlocking { apiService.isAuthorized() })
+        assertNull(events.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun thePasswordHintsRulesGateTheButton() {
+        newActivity().setContent { RegisterScaffold() }
+        compose.onNodeWithText("Email").performClick()
+        compose.waitForIdle()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("someone@pelrenor.test")
+        val button = compose.onNodeWithText("Create account")
+        for ((password, enabled) in listOf("abcde" to false, "abcdef" to true, "abcdefghijklmn" to true, "abcdefghijklmno" to false)) {
+            fields[1].performTextClearance()
+            fields[1].performTextInput(password)
+            if (enabled) button.assertIsEnabled() else button.assertIsNotEnabled()
+        }
+        // A malformed address keeps it off whatever the password.
+        fields[0].performTextClearance()
+        fields[0].performTextInput("someone@")
+        fields[1].performTextClearance()
+        fields[1].performTextInput("abcdef")
+        button.assertIsNotEnabled()
+        assertTrue(compose.onAllNodesWithText("Create account").fetchSemanticsNodes().size == 1)
+    }
+}
