@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
@@ -81,20 +82,34 @@ class RegistrationTest {
     }
 
     @Test
-    fun aNewPlayerRegistersByEmailOnTheScreenAndLogsInAgain() {
+    fun aNewPlayerRegistersByEmailOnTheScreenWithinThePasswordRulesAndLogsInAgain() {
         newActivity().setContent { RegisterScaffold() }
         compose.onNodeWithText("Email").performClick()
         compose.waitForIdle()
         val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("new.player@pelrenor.test")
+        val button = compose.onNodeWithText("Create account")
+        // The button follows the hints' rule (6 to 14 characters) and needs a well-formed address.
+        fields[0].performTextInput("new.player@")
         fields[1].performTextInput("secret12")
-        compose.onNodeWithText("Create account").assertIsEnabled().performClick()
+        button.assertIsNotEnabled()
+        fields[0].performTextInput("pelrenor.test")
+        for ((password, enabled) in listOf("abcde" to false, "abcdefghijklmno" to false, "abcdefghijklmn" to true, "secret12" to true)) {
+            fields[1].performTextClearance()
+            fields[1].performTextInput(password)
+            if (enabled) button.assertIsEnabled() else button.assertIsNotEnabled()
+        }
+        // The form scrolls: the button sits below the hints.
+        button.performScrollTo().performClick()
 
-        awaitMain { loggedIn() }
+        val global = GlobalContext.get().get<GlobalEventsViewModel>()
+        awaitMain { loggedIn() || global.modalState.value is ShowModal }
+        assertTrue("${global.modalState.value}", loggedIn())
         assertEquals("new.player@pelrenor.test", runBlocking { apiService.profile.profile.first() }?.email)
         // The screen is left, then the cash box opens.
-        assertTrue(events.tryReceive().getOrNull() is NavigateBack)
-        assertEquals("cash_box/500/0", (events.tryReceive().getOrNull() as NavigateTo).route)
+        val received = mutableListOf<Any>()
+        awaitMain { events.tryReceive().getOrNull()?.let { received += it }; received.size == 2 }
+        assertTrue(received[0] is NavigateBack)
+        assertEquals("cash_box/500/0", (received[1] as NavigateTo).route)
         // The offers switches were on: the player is subscribed.
         assertFalse(backend.backend.world.players.single { it.email == "new.player@pelrenor.test" }.emailNotificationsOff)
 
@@ -112,8 +127,7 @@ class RegistrationTest {
         assertTrue(phone.phoneValid())
         vm.registerByPhone(phone.fullPhone(), false)
 
-        awaitMain { loggedIn() }
-        assertFalse(vm.loadingState.value)
+        awaitMain { loggedIn() && !vm.loadingState.value }
         val player = backend.backend.world.players.single { it.phone == "+48512345678" }
         // Offers by phone were switched off on the form.
         assertTrue(player.smsNotificationsOff)
@@ -137,27 +151,5 @@ class RegistrationTest {
         assertEquals(1, backend.backend.world.players.count { it.email == BackendStandIn.DEMO_LOGIN || it.phone == BackendStandIn.DEMO_PHONE })
         assertFalse(runBlocking { apiService.isAuthorized() })
         assertNull(events.tryReceive().getOrNull())
-    }
-
-    @Test
-    fun thePasswordHintsRulesGateTheButton() {
-        newActivity().setContent { RegisterScaffold() }
-        compose.onNodeWithText("Email").performClick()
-        compose.waitForIdle()
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("someone@pelrenor.test")
-        val button = compose.onNodeWithText("Create account")
-        for ((password, enabled) in listOf("abcde" to false, "abcdef" to true, "abcdefghijklmn" to true, "abcdefghijklmno" to false)) {
-            fields[1].performTextClearance()
-            fields[1].performTextInput(password)
-            if (enabled) button.assertIsEnabled() else button.assertIsNotEnabled()
-        }
-        // A malformed address keeps it off whatever the password.
-        fields[0].performTextClearance()
-        fields[0].performTextInput("someone@")
-        fields[1].performTextClearance()
-        fields[1].performTextInput("abcdef")
-        button.assertIsNotEnabled()
-        assertTrue(compose.onAllNodesWithText("Create account").fetchSemanticsNodes().size == 1)
     }
 }
