@@ -5,8 +5,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import app.auth.SecurityContent
 import app.navigation.DestinationContent
+import auth.twofactor.TwoFactorContent
 import app.navigation.RouteContent
+import app.recovery.NewPasswordContent
+import password.ChangePasswordContent
 
 /** One body per destination, in the order NavGraphSetup registers them; each comment names its route. */
 internal object e_2 {
@@ -35,7 +39,7 @@ internal object e_2 {
     /** balance. */
     @JvmField val l: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[5](this, entry) }
     /** security. */
-    @JvmField val m: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[6](this, entry) }
+    @JvmField val m: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> SecurityContent() }
     /** promo. */
     @JvmField val n: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[7](this, entry) }
     /** chat. */
@@ -57,11 +61,11 @@ internal object e_2 {
     /** recovery. */
     @JvmField val w: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[15](this, entry) }
     /** two_factor. */
-    @JvmField val x: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[16](this, entry) }
+    @JvmField val x: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> TwoFactorContent() }
     /** session_history. */
     @JvmField val y: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[17](this, entry) }
     /** change_password. */
-    @JvmField val z: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[18](this, entry) }
+    @JvmField val z: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ -> ChangePasswordContent() }
     /** profile_info. */
     @JvmField val A: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[19](this, entry) }
     /** personal_data. */
@@ -69,7 +73,7 @@ internal object e_2 {
     /** image_screen. */
     @JvmField val C: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[21](this, entry) }
     /** new_password. */
-    @JvmField val D: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[22](this, entry) }
+    @JvmField val D: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> NewPasswordContent(entry.arguments?.getString("hash") ?: "") }
     /** verification. */
     @JvmField val E: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[23](this, entry) }
     /** tournaments. */

@@ -17,6 +17,7 @@ import app.navigation.PincoinsScreen
 import app.navigation.ProfileScreen
 import app.navigation.PromoScreen
 import app.navigation.RouteTitle
+import app.navigation.SecurityScreen
 import app.navigation.TournamentsScreen
 import app.navigation.TvGamesScreen
 import globalevents.GlobalEventsViewModel
@@ -37,6 +38,7 @@ fun MenuScreen() {
         "Gift boxes" to GiftBoxesScreen.instance.route,
         "Pincoins" to PincoinsScreen.instance.route,
         "Profile" to ProfileScreen.instance.route,
+        "Security" to SecurityScreen.instance.route,
         "Support chat" to ChatScreen.defaultPath(ChatScreen.instance),
         "Information" to InfoPagesScreen.instance.route,
     )

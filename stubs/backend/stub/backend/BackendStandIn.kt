@@ -43,6 +43,12 @@ class BackendStandIn(private val quiet: Boolean = false) {
     /** The code (or, after a registration by phone, the password) of the last SMS to this phone. */
     fun lastSmsCode(phone: String): String? = synchronized(world) { world.sms[normPhone(phone)]?.code }
 
+    /** The hash of the last recovery link mailed to this email (the link itself only goes to stdout), while it is valid. */
+    fun lastRestoreHash(email: String): String? = synchronized(world) {
+        val player = world.players.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: return null
+        world.restoreHashes.entries.lastOrNull { it.value == player.id }?.key
+    }
+
     companion object {
         const val DEMO_LOGIN = "demo@pelrenor.test"
         const val DEMO_PHONE = "+380501234567"

@@ -1,5 +1,6 @@
 package app.auth
 
+import app.data.tokenStorage
 import app.device.info.AppConfig
 import app.telemetry.AnalyticsEvents
 import kotlinx.coroutines.flow.first
@@ -16,11 +17,11 @@ internal suspend fun loginCoroutine(viewModel: AuthViewModel, login: String, pas
     val token = viewModel.authRepository.tokenStorage.tokenFlow.first()
     val response = viewModel.authRepository.auth.login(
         AuthRequest(
-            username = login,
+            login = login,
             password = password,
-            token = token,
-            deviceId = viewModel.deviceId,
-            os = AppConfig.getCurrentOS()
+            fcmToken = token,
+            screenSize = viewModel.deviceId,
+            fpSessionId = AppConfig.getCurrentOS()
          )
     )
 

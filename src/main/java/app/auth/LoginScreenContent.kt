@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import android.content.res.Configuration
+import app.game.BaseViewModel
 import app.telemetry.AuthStep
 import app.ui.header.AuthHeader
 import app.ui.theme.AppShapes

@@ -5,6 +5,10 @@ import android.content.Context
 import api.PelrenorApi
 import app.analytics.AnalyticsService
 import app.auth.AuthViewModel
+import auth.twofactor.TwoFactorViewModel
+import app.recovery.NewPasswordViewModel
+import app.recovery.RecoveryViewModel
+import password.ChangePasswordViewModel
 import app.data.ApiService
 import app.mainscreen.MainViewModel
 import app.network.ConnectivityHolder
@@ -70,5 +74,9 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { TwoFactorViewModel() }
+        viewModel { RecoveryViewModel() }
+        viewModel { NewPasswordViewModel(androidContext()) }
+        viewModel { ChangePasswordViewModel() }
     }
 }

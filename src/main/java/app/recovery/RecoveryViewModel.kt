@@ -8,14 +8,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import ua.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
+import ua.pelrenor.ui.views.textfield.PhoneCodeItem
 
 /**
  * ViewModel for password recovery feature
  */
-internal class RecoveryViewModel : BaseViewModel() {
+class RecoveryViewModel : BaseViewModel() {
     
     // View states
-    val phoneCodeItems = MutableStateFlow<List<Any>>(emptyList())
+    val phoneCodeItems = MutableStateFlow<List<PhoneCodeItem>>(emptyList())
     val phoneViewState = MutableStateFlow(PhoneViewState())
     val viewState = MutableStateFlow(setupViewState())
     
@@ -41,7 +42,7 @@ internal class RecoveryViewModel : BaseViewModel() {
     /**
      * Loads recovery info from storage and restores the SMS state while it has not expired
      */
-    private suspend fun loadRecoveryInfo() {
+    suspend fun loadRecoveryInfo() {
         val storedPhoneInfo = authRepository.recoveryByPhoneInfo.first()
         
         if (storedPhoneInfo != null) {
@@ -73,7 +74,7 @@ internal class RecoveryViewModel : BaseViewModel() {
         // Any other action is ignored here.
         when (navAction) {
             RecoveryNavAction.BACK -> navigateWithParams()
-            RecoveryNavAction.SUPPORT -> navigate(ChatScreen.defaultPath(ChatScreen))
+            RecoveryNavAction.SUPPORT -> navigate(ChatScreen.defaultPath(ChatScreen.instance))
             else -> Unit
         }
     }
@@ -81,7 +82,7 @@ internal class RecoveryViewModel : BaseViewModel() {
     /**
      * Updates the remaining time for SMS resend
      */
-    private suspend fun updateRemainingTime() {
+    suspend fun updateRemainingTime() {
         val now = DateTime().millis  // Returns Long timestamp in ms
         val info = recoveryInfo ?: return
         // Negative once the end has passed, e.g. end 60000, now 75000 gives -15000.

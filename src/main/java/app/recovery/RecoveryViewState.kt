@@ -3,7 +3,7 @@ package app.recovery
 /**
  * Recovery view state
  */
-internal data class RecoveryViewState(
+data class RecoveryViewState(
     val phoneCodeItems: List<Any>,
     val phoneViewState: PhoneViewState,
     val loading: Boolean,

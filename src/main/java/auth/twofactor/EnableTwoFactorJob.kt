@@ -9,7 +9,7 @@ class EnableTwoFactorJob(
 ) {
 
     suspend fun invoke() {
-        val response = viewModel.authRepository.api.enableTwoFactor()
+        val response = viewModel.authRepository.api.enable2fa()
         // Loading is switched on only after the request has already returned. Every exit below
         // resets it to false, including a missing body or status.
         viewModel.loadingState.value = true
@@ -31,7 +31,7 @@ class EnableTwoFactorJob(
             // dropped.
             val profile = t3(viewModel.authRepository.profileStorage.profile) as Profile?
             if (profile != null) {
-                profile.setTwoFactorAuthEnabled(status)
+                profile.twoFactorAuthEnabled = status
                 viewModel.authRepository.saveProfile(profile)
             }
             viewModel.loadingState.value = false

@@ -20,6 +20,9 @@ object AppConfig {
     var initialized = false
         private set
 
+    /** The device's system as the SDK names it (the login sends it as its fpSessionId). */
+    fun getCurrentOS(): String = "Android ${android.os.Build.VERSION.RELEASE}"
+
     fun initialize() {
         initialized = true
         Log.d("AppConfig", "initialized: device $deviceId, player $playerId, version $versionName ($versionCode), ad id $advertisingId")

@@ -60,9 +60,9 @@ fun PhoneViewModelScreen(
     ) { paddingValues ->
         PhoneScreenContent(
             paddingValues = paddingValues,
-            phoneViewState = viewState.value,
+            phoneViewState = viewState.value.phoneViewState,
             dataActions = viewModel,
-            phoneCodeItems = viewModel.phoneCodeItems
+            phoneCodeItems = viewModel.phoneCodeItems.collectAsState().value
         ) {
             // The string argument given to navigate is ignored here; every call opens support.
             viewModel.openSupport()
@@ -106,7 +106,7 @@ fun PhoneScreenContent(
                     PhoneCodeConfirmStep(
                         phoneValue = state.value,
                         phoneCodeItems = phoneCodeItems,
-                        timeLeft = phoneViewState.millisSmsLifeLeft,
+                        timeLeft = phoneViewState.resendRemainingMs,
                         dataActions = dataActions
                     )
                 } else {
@@ -203,7 +203,7 @@ fun PhoneInputField(
     ) {
         PhoneTextField(
             modifier = Modifier.padding(top = 12.dp),
-            value = phoneValue,
+            phoneValue = phoneValue,
             enabled = enabled,
             phoneCodeItems = phoneCodeItems,
             onValueChange = onValueChange,
@@ -308,7 +308,7 @@ fun PhoneCodeConfirmStep(
             }
         ) {
             PhoneTextField(
-                value = phoneValue,
+                phoneValue = phoneValue,
                 enabled = false,
                 phoneCodeItems = phoneCodeItems,
                 onValueChange = {}

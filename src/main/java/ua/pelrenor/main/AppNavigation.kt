@@ -1,7 +1,10 @@
 // App composable: MainActivity's screen — the navigation host of every destination (NavGraphSetup) inside the main screen's bars and banner slider.
 package ua.pelrenor.main
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,6 +31,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -36,6 +41,8 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.auth.AuthViewModel
+import app.auth.LoginSheet
 import app.banners.BannerModel
 import app.mainscreen.MainViewModel
 import app.navigation.CasinoRoute
@@ -46,11 +53,13 @@ import app.navigation.NavigateOptionsBuilder
 import app.navigation.NavigateTo
 import app.navigation.ProfileScreen
 import app.navigation.PromoScreen
+import app.navigation.RecoveryScreen
 import app.navigation.RegistrationScreen
 import app.navigation.SplashScreen
 import app.navigation.TvGamesScreen
 import app.ui.screens.NavGraphSetup
 import coil.compose.AsyncImage
+import org.koin.androidx.compose.koinViewModel
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
 /** MainActivity's content: the bars and banners around the navigation host. */
@@ -79,6 +88,24 @@ fun AppNavigation() {
                     NavGraphSetup(navController, 1).invoke(this)
                 }
             }
+        }
+    }
+    if (viewState.openAuthModal) LoginBottomSheet(viewModel, viewState.profile != null)
+}
+
+/** The login sheet over the screen; it closes on a tap outside, on back and once a player is logged in. */
+@Composable
+private fun LoginBottomSheet(viewModel: MainViewModel, loggedIn: Boolean) {
+    val close = { viewModel.uiController.themeState.value = false }
+    LaunchedEffect(loggedIn) { if (loggedIn) close() }
+    BackHandler(onBack = close)
+    Box(Modifier.fillMaxSize().background(Color(0x99000000)).clickable(onClick = close), contentAlignment = Alignment.BottomCenter) {
+        Box(Modifier.pointerInput(Unit) { detectTapGestures {} }) {
+            LoginSheet(
+                koinViewModel<AuthViewModel>(),
+                onTabSelected = { tab -> if (tab == 1) { close(); viewModel.navigate(RegistrationScreen.instance.route) } },
+                onNavigate = { close(); viewModel.navigate(RecoveryScreen.instance.route) },
+            )
         }
     }
 }

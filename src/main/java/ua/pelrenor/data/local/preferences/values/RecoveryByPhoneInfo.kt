@@ -1,7 +1,10 @@
-// App class: the stored state of a password recovery by phone (the phone and when its SMS code expires), kept under PREF_RECOVERY_INFO.
+// App class: the stored state of a password recovery by phone (the phone, when its SMS code expires and the player the code is checked for), kept under PREF_RECOVERY_INFO.
 package ua.pelrenor.data.local.preferences.values
 
+import ua.pelrenor.ui.views.textfield.PhoneValue
+
 data class RecoveryByPhoneInfo(
-    val phoneValue: String,
+    val phoneValue: PhoneValue,
     val timestampSmsEnd: Long,
+    val playerId: Long,
 )
