@@ -33,6 +33,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
@@ -42,6 +46,7 @@ import ua.pelrenor.main.MainActivity
 
 /** Log in (sheet of the main screen), log out, and two-factor authentication on and off, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AuthTest {
 
     companion object {
@@ -52,7 +57,7 @@ class AuthTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<MainActivity>>()
+    private val activities = mutableListOf<ActivityController<*>>()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
 
@@ -65,8 +70,22 @@ class AuthTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun waitForText(text: String) =
+    private fun waitForText(text: String) = try {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println("route: " + GlobalContext.get().get<GlobalEventsViewModel>().currentRoute.value)
+        println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString("\n") { it.printTexts() })
+        throw e
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.printTexts(): String =
+        (config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString() ?: "") + " [" + children.joinToString(" ") { it.printTexts() } + "]"
+
+    /** A plain activity for the view models (MainActivity's screen would take the navigation events). */
+    private fun plainActivity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+
+    /** Waits as awaitMain does, letting the main looper's clock run on (the view models' delays). */
+    private fun awaitRunning(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
@@ -99,7 +118,7 @@ class AuthTest {
 
     @Test
     fun aWrongPasswordShowsTheServersMessageAndAPhoneLogsInToo() {
-        val vm = start().getViewModel<AuthViewModel>()
+        val vm = plainActivity().getViewModel<AuthViewModel>()
         val messages = mutableListOf<String>()
         val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main)
         val job = scope.launch { vm.messagesFlow.collect { messages += it } }
@@ -118,7 +137,7 @@ class AuthTest {
 
     @Test
     fun twoFactorTurnsOnAndTurnsOffOnlyWithTheRightSmsCode() {
-        val activity = start()
+        val activity = plainActivity()
         val auth = activity.getViewModel<AuthViewModel>()
         auth.onLogin(androidx.compose.runtime.mutableStateOf(BackendStandIn.DEMO_LOGIN), androidx.compose.runtime.mutableStateOf(BackendStandIn.DEMO_PASSWORD))
         awaitMain { runBlocking { apiService.profile.profile.first() } != null }
@@ -126,7 +145,7 @@ class AuthTest {
         val uiController = GlobalContext.get().get<GlobalEventsViewModel>()
 
         vm.enableTwoFactor()
-        awaitMain { vm.viewState.value.profile?.twoFactorAuthEnabled == true && !vm.viewState.value.loading }
+        awaitRunning { vm.viewState.value.profile?.twoFactorAuthEnabled == true && !vm.viewState.value.loading }
 
         // Turning it off sends a code and starts the resend timer; asking again before it ends is refused.
         vm.disableTwoFactor()

@@ -27,6 +27,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import password.ChangePasswordViewModel
@@ -40,6 +43,7 @@ import ua.pelrenor.ui.views.textfield.PhoneValue
 
 /** Password recovery by phone code and by email, the new password, and the change of a password, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RecoveryTest {
 
     companion object {
@@ -50,7 +54,7 @@ class RecoveryTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<MainActivity>>()
+    private val activities = mutableListOf<ActivityController<*>>()
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
 
@@ -64,8 +68,19 @@ class RecoveryTest {
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun waitForText(text: String) =
+    private fun waitForText(text: String) = try {
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println("route: " + uiController.currentRoute.value)
+        println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString("\n") { it.printTexts() })
+        throw e
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.printTexts(): String =
+        (config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString() ?: "") + " [" + children.joinToString(" ") { it.printTexts() } + "]"
+
+    /** A plain activity for the view models (MainActivity's screen would take the navigation events). */
+    private fun plainActivity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
@@ -108,7 +123,7 @@ class RecoveryTest {
     @Test
     fun theCodeIsCheckedAndANewOneComesOnlyAfterItsTimer() {
         registerPhone("+380671112244")
-        val vm = start().getViewModel<RecoveryViewModel>()
+        val vm = plainActivity().getViewModel<RecoveryViewModel>()
         awaitMain { vm.viewState.value.phoneCodeItems.isNotEmpty() }
         val phone = PhoneValue(vm.phoneCodeItems.value.first { it.data.code == "+380" }, "671112244")
 
@@ -146,7 +161,7 @@ class RecoveryTest {
         runBlocking {
             apiService.registrationApi.registerEmail(EmailRegistrationRequest("mail-reset@pelrenor.test", "first-pass", false, "", "1080x2400", "casino"))
         }
-        val vm = start().getViewModel<RecoveryViewModel>()
+        val vm = plainActivity().getViewModel<RecoveryViewModel>()
         awaitMain { vm.viewState.value.phoneCodeItems.isNotEmpty() }
         vm.restoreByEmail(vm.phoneViewState.value.initialPhone, "mail-reset@pelrenor.test")
         awaitMain { backend.backend.lastRestoreHash("mail-reset@pelrenor.test") != null }
@@ -161,7 +176,7 @@ class RecoveryTest {
 
     @Test
     fun aLoggedInPlayerChangesThePasswordOnlyWithTheCurrentOne() {
-        val activity = start()
+        val activity = plainActivity()
         runBlocking {
             val answer = apiService.registrationApi.registerEmail(EmailRegistrationRequest("change@pelrenor.test", "first-pass", false, "", "1080x2400", "casino"))
             apiService.saveToken(answer.body()?.token)
