@@ -1,6 +1,9 @@
-// App function: e-mail validation under the name the contacts screen imports; hands on to app.util.isValidEmail.
+// App functions: whether a text is an email address, by Android's own pattern; as a plain function and as the text's extension.
 package validation
 
-import app.util.isValidEmail as isEmail
+import android.util.Patterns
 
-fun String.isValidEmail(): Boolean = isEmail()
+fun isValidEmail(email: String): Boolean = email.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+@JvmName("isValidEmailText")
+fun String.isValidEmail(): Boolean = isValidEmail(this)

@@ -5,6 +5,10 @@ import android.content.Context
 import api.PelrenorApi
 import app.analytics.AnalyticsService
 import app.auth.AuthViewModel
+import auth.twofactor.TwoFactorViewModel
+import app.recovery.NewPasswordViewModel
+import app.recovery.RecoveryViewModel
+import password.ChangePasswordViewModel
 import app.data.ApiService
 import app.mainscreen.MainViewModel
 import app.network.ConnectivityHolder
@@ -88,5 +92,9 @@ object AppModules {
         viewModel { RegistrationViewModel(androidContext()).apply { viewModelScope.launch { loadPhoneCodes() } } }
         viewModel { VerifyViewModel() }
         viewModel { NotificationSettingsViewModel() }
+        viewModel { TwoFactorViewModel() }
+        viewModel { RecoveryViewModel() }
+        viewModel { NewPasswordViewModel(androidContext()) }
+        viewModel { ChangePasswordViewModel() }
     }
 }

@@ -1,6 +1,4 @@
-// App function: whether a text is an e-mail address (one @, a dot in the domain, no spaces).
+// App function: e-mail validation under the name the registration screen imports; hands on to validation.isValidEmail.
 package app.util
 
-private val emailPattern = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
-
-fun String.isValidEmail(): Boolean = emailPattern.matches(this)
+fun String.isValidEmail(): Boolean = validation.isValidEmail(this)

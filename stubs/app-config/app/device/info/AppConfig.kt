@@ -30,6 +30,9 @@ object AppConfig {
         Log.d("AppConfig", "session started: $sessionId")
     }
 
+    /** The device's system as the SDK names it (the login sends it as its fpSessionId). */
+    fun getCurrentOS(): String = "Android ${android.os.Build.VERSION.RELEASE}"
+
     fun initialize() {
         initialized = true
         Log.d("AppConfig", "initialized: device $deviceId, player $playerId, version $versionName ($versionCode), ad id $advertisingId")
