@@ -146,7 +146,7 @@ interface PelrenorApi {
     suspend fun getTournamentPrizes(
         @Query("championshipID") championshipID: Long,
         @Query("stageID") stageID: Long,
-        @Query("currency") currency: String,
+        @Query("currency") currencyIso: String,
     ): Response<TournamentPrizesResult>
 
     /**
@@ -178,7 +178,7 @@ interface PelrenorApi {
     @GET("/api/v1/marketing/championship/detail-by-id/{id}")
     suspend fun getTournamentDetails(
         @Path(value = "id") tournamentId: Long,
-        @Query("currency") currency: String
+        @Query("currency") currencyIso: String
     ): Response<TournamentDetailsResult>
 
     /**

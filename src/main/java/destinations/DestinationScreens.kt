@@ -3,6 +3,7 @@ package destinations
 
 import androidx.compose.runtime.Composable
 import app.navigation.RouteTitle
+import tournament.TournamentScreen
 
 /** charges_list. */
 @Composable
@@ -10,5 +11,5 @@ fun AltScreenContent() = RouteTitle("Charges")
 
 /** tournament_details. */
 @Composable
-fun GameByIdContent(id: Long, fromBanner: Boolean) = RouteTitle("Tournament $id")
+fun GameByIdContent(id: Long, fromBanner: Boolean) = TournamentScreen(id, fromBanner)
 

@@ -8,6 +8,6 @@ internal fun BackToListAction(viewModel: TournamentViewModel) =
         /**
          * While still loading, go to the list route instead of navigating with params.
          */
-        viewModel.navigate(TournamentsScreen.route, TournamentDetailsScreen.route, true)
+        viewModel.navigate(TournamentsScreen.instance.route, TournamentDetailsScreen.instance.route, true)
     else
         viewModel.navigateWithParams()

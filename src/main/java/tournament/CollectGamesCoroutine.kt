@@ -1,5 +1,6 @@
 package tournament
 
+import app.profile2.flow
 import kotlinx.coroutines.flow.combine
 
 /**

@@ -2,6 +2,7 @@ package tournament
 
 import kotlinx.coroutines.delay
 import ua.pelrenor.ui.tournaments.model.TournamentItem
+import ua.pelrenor.ui.tournaments.model.isUpcoming
 
 internal suspend fun LoadTournamentCoroutine(
     viewModel: TournamentViewModel,

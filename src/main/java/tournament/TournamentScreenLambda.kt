@@ -2,6 +2,7 @@ package tournament
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.ui.theme.AppTypography as TextStyleProvider
@@ -27,7 +28,7 @@ fun TournamentScreenLambda(viewModel: TournamentViewModel) {
         stringResource(R.string.tournaments_title),
         L0.i_2(5),
         TextStyleProvider.textStyle12_16(G.O3_2.b.current),
-        10,
+        10.dp,
         viewModel::backToList,
     )
 }

@@ -20,7 +20,7 @@ class TournamentDetailsFetcher(
             )
         if (response != null && response.isSuccessful) {
             val result = response.body()
-            if (result != null && result.toTournamentDetails().canParticipate) {
+            if (result != null && result.toTournamentDetails().showParticipateBtn) {
                 viewModel.events.emit(
                     GameItem(
                         gameLink = viewModel.tournamentId!!,

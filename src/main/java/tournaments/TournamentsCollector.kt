@@ -1,5 +1,6 @@
 package tournaments
 
+import app.profile2.flow
 import collectors.ViewStateCollector
 import kotlinx.coroutines.flow.combine
 import tournament.TournamentTransform

@@ -38,7 +38,7 @@ class TournamentsPagingSource(
             val response = viewModel
                 .authRepository
                 .api
-                .getTournaments(
+                .getTournamentLobby(
                     "UAH",
                     skipPage,
                     pageSize,

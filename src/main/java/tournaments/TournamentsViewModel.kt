@@ -46,8 +46,8 @@ class TournamentsViewModel : BaseViewModel() {
         viewModelScope.launch {
             TournamentsCollector(this@TournamentsViewModel).collect()
         }
-        onLogin { pagingData.value = createPagingData() }
-        onLanguageChanged { pagingData.value = createPagingData() }
+        launchAction { pagingData.value = createPagingData() }
+        observeFirstEmission { pagingData.value = createPagingData() }
     }
 
     /**

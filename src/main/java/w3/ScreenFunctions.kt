@@ -3,6 +3,7 @@ package w3
 
 import androidx.compose.runtime.Composable
 import app.navigation.RouteTitle
+import tournaments.TournamentsScreen
 
 object ScreenFunctions {
     /** history_operation. */
@@ -23,7 +24,7 @@ object ScreenFunctions {
 
     /** tournaments. */
     @Composable
-    fun AgreementScreen() = RouteTitle("Tournaments")
+    fun AgreementScreen() = TournamentsScreen()
 
     /** deposit_one_click (bottom sheet). */
     @Composable

@@ -1,9 +1,11 @@
-// App class: the merged collector that puts a combined view state into its view model (kind 8: the games screen).
+// App class: the merged collector that puts a combined view state into its view model (kind 8: the games screen, 25: the tournaments list).
 package app.state
 
 import app.games2.GamesViewModel
 import app.games2.GamesViewState
 import kotlinx.coroutines.flow.FlowCollector
+import tournaments.TournamentsViewModel
+import tournaments.TournamentsViewState
 
 class ViewStateCollector(
     private val receiver: Any,
@@ -13,6 +15,7 @@ class ViewStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             8 -> (receiver as GamesViewModel).viewState.value = value as GamesViewState
+            25 -> (receiver as TournamentsViewModel).viewState.value = value as TournamentsViewState
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.tournaments.model
 
+import app.collections.ResultList
+
 /**
  * One page of results plus the player's own entry, which may be null.
  */
@@ -13,5 +15,5 @@ data class TournamentResults(
     val playerResult: ResultItem?,
     val resultListAfter: List<ResultItem>,
     val resultListBefore: List<ResultItem>,
-    val resultsList: List<ResultItem>
+    val resultsList: ResultList<ResultItem>
 )
