@@ -9,8 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.paging.PagingSource
 import app.data.ApiService
-import app.navigation.NavigateTo
-import app.navigation.TournamentDetailsScreen
+import app.navigation.TournamentsScreen
 import globalevents.GlobalEventsViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -42,6 +41,7 @@ import tournament.ParticipateInTournament
 import tournament.TournamentScreen
 import tournament.TournamentViewModel
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentStatus
 
@@ -96,20 +96,25 @@ class TournamentsTest {
     @Test
     fun theListShowsActiveUpcomingAndPastAndTakingPartOpensTheDetails() {
         logIn()
-        newActivity().setContent { TournamentsScreen() }
-        val names = listOf("Northern Race", "Kite Cup", "Autumn Sprint")
-        waitFor(*names.toTypedArray())
-        val tops = names.map { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }
-        assertEquals("active, then upcoming, then past", tops.sorted(), tops)
-        // A past tournament offers no taking part.
-        assertEquals(2, compose.onAllNodesWithText("Take part").fetchSemanticsNodes().size)
+        // As the app runs: MainActivity, its navigation graph, the tournaments route.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            waitFor("Menu")
+            GlobalContext.get().get<GlobalEventsViewModel>().navigator.navigateTo(TournamentsScreen.instance.route)
+            val names = listOf("Northern Race", "Kite Cup", "Autumn Sprint")
+            waitFor(*names.toTypedArray())
+            val tops = names.map { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top }
+            assertEquals("active, then upcoming, then past", tops.sorted(), tops)
+            // A past tournament offers no taking part.
+            assertEquals(2, compose.onAllNodesWithText("Take part").fetchSemanticsNodes().size)
 
-        compose.onAllNodesWithText("Take part")[0].performClick()
-        awaitMain { demoId in participants(1) }
-        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
-        var route: String? = null
-        awaitMain { route = (events.tryReceive().getOrNull() as? NavigateTo)?.route ?: route; route != null }
-        assertEquals(TournamentDetailsScreen.instance.toPath(1, false), route)
+            // Taking part in the race: kept by the backend, then the race's details as a participant.
+            compose.onAllNodesWithText("Take part")[0].performClick()
+            waitFor("You take part", "Stage 1", "20 000 UAH")
+            assertTrue(demoId in participants(1))
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 
     @Test
