@@ -52,11 +52,15 @@ class TournamentViewModel(
     val currentStage get() = _currentStage
     val selectedStage = MutableStateFlow<Stage?>(null)
 
-    /** Paging of the results table: the first request asks for 5 rows from offset 0. */
+    /** Paging of the results table (also named limit and offset): the first request asks for 5 rows from offset 0. */
     var resultsLimit = 5
     var resultsPage = 0
-    var limit = 5
-    var offset = 0
+    var limit: Int
+        get() = resultsLimit
+        set(value) { resultsLimit = value }
+    var offset: Int
+        get() = resultsPage
+        set(value) { resultsPage = value }
 
     /** Set when a game opens from this screen, so that coming back refreshes the results. */
     var gameOpened = false
@@ -75,10 +79,8 @@ class TournamentViewModel(
             ?: stages.find { it.id == details.value?.activeStageId }
     }
 
-    /** Loads one stage's prizes, games, results and text (LoadTournamentCoroutine). */
+    /** Loads one stage's prizes, games, results and text (LoadTournamentCoroutine); the table starts anew for it. */
     suspend fun LoadTournamentCoroutine(targetList: TournamentItem) {
-        resultsPage = 0
-        resultsLimit = 5
         results.value = null
         tournament.LoadTournamentCoroutine(this, targetList)
     }
@@ -129,8 +131,8 @@ class TournamentViewModel(
     suspend fun refreshState() {
         ReloadTournamentDetails()
         val stageId = selectedStage.value?.id ?: details.value?.activeStageId ?: return
-        resultsPage = 0
-        resultsLimit = 5
+        limit = 5
+        offset = 0
         results.value = null
         LoadTournamentResults(stageId)
     }
