@@ -35,6 +35,8 @@ import kotlinx.coroutines.launch
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import tournament.TournamentViewModel
+import tournaments.TournamentsViewModel
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.pelrenor.R
@@ -96,5 +98,7 @@ object AppModules {
         viewModel { RecoveryViewModel() }
         viewModel { NewPasswordViewModel(androidContext()) }
         viewModel { ChangePasswordViewModel() }
+        viewModel { TournamentsViewModel() }
+        viewModel { params -> TournamentViewModel(params.get()) }
     }
 }
