@@ -28,9 +28,11 @@ class BackendStandInRule : ExternalResource() {
 /** Runs the main looper until [done] holds (the API answers on OkHttp's threads); fails after a minute. */
 fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 60_000
-    while (!done() && System.currentTimeMillis() < deadline) {
+    var held = done()
+    while (!held && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+        held = done()
     }
-    assertTrue("timed out", done())
+    assertTrue("timed out", held)
 }

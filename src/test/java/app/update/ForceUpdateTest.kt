@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.Mode
 import testing.BackendStandInRule
 import testing.awaitMain
@@ -37,8 +38,11 @@ class ForceUpdateTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val activities = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
         backend.backend.mode = Mode.NORMAL
         stopKoin()
     }
@@ -46,10 +50,10 @@ class ForceUpdateTest {
     @Test
     fun aForcedUpdateDownloadsThePackageFromTheBackendAndHandsItToTheInstaller() {
         backend.backend.mode = Mode.FORCE_UPDATE
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
         awaitMain { shadowOf(main).peekNextStartedActivity()?.component?.className == ForceUpdateActivity::class.java.name }
 
-        val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, shadowOf(main).nextStartedActivity).also { activities += it }.setup().get()
         compose.onNodeWithText(update.getString(R.string.update_download)).performClick()
         // The screen recomposes on the compose rule's clock, so this waits through the rule.
         compose.waitUntil(60_000) { shadowOf(update).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
@@ -62,7 +66,7 @@ class ForceUpdateTest {
     @Test
     fun technicalWorksShowTheirScreenInsteadOfTheMainScreen() {
         backend.backend.mode = Mode.TECH_WORKS
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activities += Robolectric.buildActivity(MainActivity::class.java).setup()
         compose.waitUntil(60_000) { compose.onAllNodesWithText("Technical works").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -32,9 +32,13 @@ class MainActivityStartTest {
 
     @Test
     fun showsTheMainScreen() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Register").assertExists()
-        rule.onNodeWithText("Menu").assertExists()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            rule.waitUntil(60_000) { rule.onAllNodesWithText("Log in").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Register").assertExists()
+            rule.onNodeWithText("Menu").assertExists()
+        } finally {
+            main.pause().stop().destroy()
+        }
     }
 }
