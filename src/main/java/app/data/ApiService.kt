@@ -64,6 +64,9 @@ class ApiService(
     /** The events of the events websocket. */
     val eventBus = EventBus(webSocket.eventFlow)
 
+    /** The events an open web page waits for (a deposit's status while the cash box page is open). */
+    val webEvents = WebEvents(webSocket.eventFlow)
+
     /** Builds the support chat's session (ChatViewModel). */
     val sessionProvider = ChatSessionProvider(api, profile)
 
@@ -75,6 +78,8 @@ class ApiService(
     }
 
     class EventBus(val events: Flow<WebSocketEvent>)
+
+    class WebEvents(val updates: Flow<WebSocketEvent>)
 
     fun profileRepository(): ProfileRepository = profile
 

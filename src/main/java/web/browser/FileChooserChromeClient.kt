@@ -6,11 +6,13 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.dispatch2.ActivityLauncher
+import app.dispatch2.launch
 import logging.LoggerHolder
 import mediarequest.MediaSelection
 import mediatype.MediaType
 import mediatype.MediaTypeDefaults
 import picker.PickerOptions
+import picker.mediaType
 import webclient.WebChromeClientBase
 
 class FileChooserChromeClient(
