@@ -330,7 +330,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         post("/api/v1/casino/games/open") {
             val game = str("gameId")?.toLongOrNull()?.let { world.game(it) } ?: world.games.firstOrNull { it.slug == str("gameSlug") }
                 ?: throw BadRequest(11, "No such game")
-            openGame(this, game, str("financeType") ?: "real")
+            openGame(this, game, (str("financeType") ?: "real").lowercase())
         }
         post("/api/v1/casino/aviator/url") { openGame(this, world.games.first { it.slug == "aviator" }, "real") }
 

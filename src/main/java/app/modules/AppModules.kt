@@ -24,6 +24,8 @@ import app.games2.GamesViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import app.gameplay.GameViewModel
+import app.games.search.SearchViewModel
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.pelrenor.R
@@ -70,5 +72,7 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { params -> GameViewModel(params.get()) }
+        viewModel { params -> SearchViewModel(params.get()) }
     }
 }

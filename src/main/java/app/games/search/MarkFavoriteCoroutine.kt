@@ -7,13 +7,13 @@ internal class MarkFavoriteCoroutine(
     private val gameData: GameData,
 ) {
     suspend operator fun invoke() {
-        val authApi = viewModel.getAuthRepository()
+        val authApi = viewModel.authRepository
         // When not authorized, dismissAll is called and no request is sent.
         if (!authApi.isAuthorized()) {
             viewModel.dismissAll()
         } else {
             // Sends the inverse of the current flag, so each call toggles it.
-            val response = viewModel.getAuthRepository().api.markFavorite(gameData.game.id, !gameData.favorite)
+            val response = viewModel.authRepository.api.markFavorite(gameData.game.id, !gameData.favorite)
             if ((response != null) && response.isSuccessful) {
                 val result = response.body()
                 if (result != null) {

@@ -13,8 +13,7 @@ internal class OpenGameAction(
     ) {
         // The game type is sent as its toString() text. The provider id comes from the view model,
         // not from the game.
-        GameActions.openGame(
-            viewModel = viewModel,
+        viewModel.openGame(
             request = OpenGameRequest(
                 gameType.toString(),
                 gameData.game.id,

@@ -9,7 +9,7 @@ internal class SearchCoroutine(
     suspend operator fun invoke() {
         // The loading flag is set before the request and cleared after both success and error.
         viewModel.loadingState.value = true
-        val authApi = viewModel.getAuthRepository()
+        val authApi = viewModel.authRepository
         val searchResultResponse = authApi.api.search(SearchRequest(query, viewModel.providerId))
         if (searchResultResponse != null && searchResultResponse.isSuccessful) {
             val result = searchResultResponse.body()
