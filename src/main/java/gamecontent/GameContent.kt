@@ -110,6 +110,8 @@ fun SectionSheetContent(sectionName: String) {
     val possibleGames by viewModel.possibleGames.collectAsState()
     val systems by viewModel.systems.collectAsState()
     val loading by viewModel.loadingState.collectAsState()
+    // The query whose search has answered: the empty state waits for the answer to the current one.
+    var answered by remember { mutableStateOf<String?>(null) }
     // Each new query cancels the last one's search; an empty query clears the results.
     LaunchedEffect(query) {
         if (query.isBlank()) {
@@ -117,6 +119,7 @@ fun SectionSheetContent(sectionName: String) {
         } else {
             delay(300)
             SearchCoroutine(viewModel, query.trim())()
+            answered = query
         }
     }
     val openGame = remember(viewModel) { OpenGameAction(viewModel) }
@@ -148,7 +151,7 @@ fun SectionSheetContent(sectionName: String) {
             }
         }
         items(games) { data -> SearchGameRow(data, authorized, openGame, markFavorite) }
-        if (query.isNotBlank() && games.isEmpty() && !loading) {
+        if (query.isNotBlank() && answered == query && games.isEmpty() && !loading) {
             item { Text(stringResource(R.string.search_nothing_found, query.trim()), Modifier.padding(16.dp)) }
             if (possibleGames.isNotEmpty()) {
                 item { SectionTitle(R.string.games_search_section_first) }
