@@ -37,6 +37,8 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import tournament.TournamentViewModel
 import tournaments.TournamentsViewModel
+import app.gameplay.GameViewModel
+import app.games.search.SearchViewModel
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ua.pelrenor.R
@@ -100,5 +102,7 @@ object AppModules {
         viewModel { ChangePasswordViewModel() }
         viewModel { TournamentsViewModel() }
         viewModel { params -> TournamentViewModel(params.get()) }
+        viewModel { params -> GameViewModel(params.get()) }
+        viewModel { params -> SearchViewModel(params.get()) }
     }
 }
