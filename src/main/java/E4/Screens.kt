@@ -21,6 +21,7 @@ import app.navigation.TournamentsScreen
 import app.navigation.TvGamesScreen
 import globalevents.GlobalEventsViewModel
 import org.koin.compose.koinInject
+import sessions.SessionsContent
 import ua.pelrenor.ui.chat.ImageData
 import ua.pelrenor.ui.web.WebViewInitData
 
@@ -76,7 +77,7 @@ fun PhoneVerificationScreen() = RouteTitle("Two-factor authentication")
 
 /** session_history. */
 @Composable
-fun PrivacySettingsScreen() = RouteTitle("Sessions")
+fun PrivacySettingsScreen() = SessionsContent()
 
 /** change_password. */
 @Composable

@@ -16,7 +16,7 @@ internal class SessionsLambda(private val viewModel: SessionsViewModel, private 
                 // Reloads the current session and rebuilds the paging flow.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.loadingState.value = true
-                    val response = viewModel.authRepository.sessionService.fetchCurrentSession()
+                    val response = viewModel.authRepository.sessionService.closeSession()
                     if (response.isSuccessful) {
                         // A successful response with no body leaves the current session and the
                         // paging flow unchanged.

@@ -15,7 +15,7 @@ class SessionsPagingSource(private val viewModel: SessionsViewModel) : PagingSou
         // gives prevKey null and nextKey 2.
         val currentPage = params.key ?: 1
         viewModel.loadingState.value = true
-        val response = viewModel.authRepository.sessionService.fetchSessions(currentPage)
+        val response = viewModel.authRepository.sessionService.getSessions(currentPage)
         val listResponse = response.body()
         viewModel.currentSessionState.value = listResponse?.currentSession
         viewModel.loadingState.value = false

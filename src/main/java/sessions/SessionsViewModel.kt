@@ -6,7 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.flow.SessionStateCollector
 import app.game.BaseViewModel
-import app.games2.CombineStateLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -39,7 +38,7 @@ class SessionsViewModel : BaseViewModel() {
                 currentSessionState,
                 pagingData,
                 loadingState,
-                CombineStateLambda(1),
+                ::SessionsViewState,
             ).collect(SessionStateCollector(this@SessionsViewModel, 17))
         }
     }

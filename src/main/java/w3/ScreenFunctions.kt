@@ -3,11 +3,18 @@ package w3
 
 import androidx.compose.runtime.Composable
 import app.navigation.RouteTitle
+import app.ui.components.ParamSanitizer
+import history.HistoryViewModel
+import history.PagingSourceLambda
+import org.koin.androidx.compose.koinViewModel
 
 object ScreenFunctions {
     /** history_operation. */
     @Composable
-    fun TransactionHistoryScreen() = RouteTitle("Operation history")
+    fun TransactionHistoryScreen() {
+        val viewModel = koinViewModel<HistoryViewModel>()
+        ParamSanitizer.HistoryScreen({ PagingSourceLambda(1, viewModel)() }, viewModel)
+    }
 
     /** promo. */
     @Composable

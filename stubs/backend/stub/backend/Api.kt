@@ -285,6 +285,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
             val phone = normPhone(need("phoneNumber"))
             if (phone.length < 9) throw BadRequest(4, "The phone number is not valid")
             log("[callback] call back +$phone" + (player?.let { " (player ${it.id})" } ?: ""))
+            world.callbackRequests += CallbackRequestState(phone, player?.id)
             MockResponse().setResponseCode(200)
         }
         get("/api/v1/chat/hash") {

@@ -45,6 +45,8 @@ class TicketState(val number: Int, val expire: Long = nowSec() + 30 * DAY)
 
 class ChargeState(val ticketNumber: Int, val type: String, val amount: Int, val time: Long = nowSec())
 
+class CallbackRequestState(val phone: String, val playerId: Long?, val at: Long = nowSec())
+
 class SessionState(
     val id: Long, val playerId: Long, val token: String, val brokerToken: String,
     val device: String, val ip: String, val created: Long = nowSec()
@@ -141,6 +143,8 @@ class World {
     val restoreHashes = mutableMapOf<String, Long>()
     /** one-time callback hashes */
     val callbackHashes = mutableSetOf<String>()
+    /** Callback requests kept for the operators: the phone to call and the player who asked (null for a guest). */
+    val callbackRequests = mutableListOf<CallbackRequestState>()
     /** cash-box links: link id -> (player id, tab type) */
     val cashLinks = mutableMapOf<String, Pair<Long, Int>>()
     /** game sessions: id -> (player id or null for demo, game id, finance type) */

@@ -40,9 +40,9 @@ internal fun ModalOverlayContent(
     when (p) {
         // uiProgress is both the modal's dismiss handler and the scaffold's action.
         0 -> AppModalsOverlay(
-            modal = modal.value as AppModalData?,
-            onDismiss = uiProgress,
-            tabContent = {
+            data = modal.value as AppModalData?,
+            sheetState = uiProgress,
+            screen = {
                 BannerContent(
                     message,
                     action,

@@ -70,5 +70,9 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { history.HistoryViewModel() }
+        viewModel { app.tickets.paging.ChargePagingViewModel() }
+        viewModel { sessions.SessionsViewModel() }
+        viewModel { app.phone.PhoneViewModel(get()) }
     }
 }

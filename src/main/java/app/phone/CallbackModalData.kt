@@ -1,7 +1,6 @@
 package app.phone
 
 import app.actions.DismissAction
-import kotlin.jvm.functions.Function0
 import ua.pelrenor.ui.views.modal.TypicalModalData
 
 /**

@@ -22,6 +22,6 @@ suspend fun sendPhoneCode(
     val full = phoneValue.value.fullPhone()
     // Launched in viewModelScope so the submit isn't cancelled with the caller's scope.
     viewModel.viewModelScope.launch {
-        CallbackSubmitter.submit(viewModel, full, 120 * 1000L, modal)
+        CallbackSubmitter(viewModel, full, 120 * 1000L, modal).submit()
     }
 }

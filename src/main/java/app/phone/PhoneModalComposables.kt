@@ -94,15 +94,15 @@ fun PhoneModalContent(
             ) {
                 PhoneTextField(
                     modifier = Modifier.focusRequester(focusRequester),
-                    value = phoneValue.value,
+                    phoneValue = phoneValue.value,
                     enabled = true,
-                    items = phoneCodes,
-                    color = colorResource(2131099752),
+                    phoneCodeItems = phoneCodes,
+                    phoneLabelBackgroundColor = colorResource(2131099752),
                     onValueChange = { newValue ->
                         phoneValue.value = newValue
                     },
-                    value2 = textFieldValue.value,
-                    onValue2Change = { newValue ->
+                    textFieldValue = textFieldValue.value,
+                    onValueChangeTextFieldValue = { newValue ->
                         textFieldValue.value = newValue
                     }
                 )

@@ -66,6 +66,7 @@ fun AppNavigation() {
     LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it) } }
     // The splash stands alone; every other destination gets the bars.
     val withBars = route.isNotEmpty() && route != SplashScreen.instance.route
+    ModalsHost(viewModel.uiController) {
     Scaffold(
         topBar = { if (withBars) TopBar(viewModel, viewState.profile) },
         bottomBar = { if (withBars) BottomBar(viewModel, route) },
@@ -80,6 +81,7 @@ fun AppNavigation() {
                 }
             }
         }
+    }
     }
 }
 

@@ -27,12 +27,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import filters.FiltersModalContent
+import app.ui.screens.FiltersModal as FiltersModalContent
 import history.FiltersModalData
 import kotlinx.coroutines.launch
-import app.phone.CallbackModalData
-import phone.PhoneModalContent
+import app.phone.CallBackModalData as CallbackModalData
+import app.phone.PhoneModalContent
 import theme.TextStyle16_22
+import ua.pelrenor.R
 import ua.pelrenor.ui.views.modal.types.ErrorModalContent
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
 import ua.pelrenor.ui.views.modal.types.InfoModalContent

@@ -1,0 +1,31 @@
+// App composable: shows the modal the app's global events ask for (ShowModal/HideModal) in AppModalsOverlay's bottom sheet over the screen.
+package ua.pelrenor.main
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.snapshotFlow
+import globalevents.GlobalEventsViewModel
+import globalevents.ShowModal
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import ua.pelrenor.ui.views.modal.AppModalsOverlay
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Unit) {
+    val event by uiController.modalState.collectAsState()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    LaunchedEffect(event) {
+        if (event is ShowModal) sheetState.show() else sheetState.hide()
+    }
+    // A sheet closed by its own buttons or by a swipe ends the shown modal, so an equal one can be shown again.
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.isVisible }.drop(1).filter { !it }.collect { uiController.dismissAll() }
+    }
+    AppModalsOverlay((event as? ShowModal)?.modalData, sheetState, screen)
+}
