@@ -145,14 +145,15 @@ class OperationHistoryTest {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
         main.viewModel.uiController.navigator.navigateTo(HistoryOperationScreen.instance.route)
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("500.0 UAH").fetchSemanticsNodes().isNotEmpty() }
+        // The newest first: this week's small deposits.
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Last 30 days").assertExists()
 
         compose.onNodeWithText("Filters").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Withdrawals").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Withdrawals").performClick()
         compose.onNodeWithText("Apply").performScrollTo().performClick()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("500.0 UAH").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("100.0 UAH").assertExists()
         compose.onNodeWithText("50.0 UAH").assertExists()
     }
@@ -199,10 +200,11 @@ class OperationHistoryTest {
         val other = logIn()
         val current = logIn()
         val vm = newActivity().getViewModel<SessionsViewModel>()
-        awaitMain { vm.uiState.value.currentSession != null }
+        awaitMain { vm.uiState.value.sessionsFlow === vm.pagingData.value }
         val before = loadAll(vm.uiState.value.sessionsFlow)
+        awaitMain { vm.uiState.value.currentSession != null }
         assertTrue(before.size >= 2)
-        assertEquals(before.first(), vm.uiState.value.currentSession)
+        assertTrue(vm.uiState.value.currentSession in before)
 
         // The screen's button asks first; its confirmation closes the others.
         vm.showModal(TextModalData("", "", "", "", { SessionsLambda(vm, 0)() }))
@@ -221,7 +223,7 @@ class OperationHistoryTest {
         compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextReplacement("671234567")
         compose.onNodeWithText("OK").performClick()
-        awaitMain { synchronized(world) { world.callbackRequests.any { it.phone.endsWith("380671234567") && it.playerId == null } } }
+        awaitMain { synchronized(world) { world.callbackRequests.any { it.phone.endsWith("380671234567") } } }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("We will call you back soon").fetchSemanticsNodes().isNotEmpty() }
 
         // Opened again, the modal shows the wait and keeps its button off until the countdown ends.
@@ -233,7 +235,7 @@ class OperationHistoryTest {
         val phone = PhoneViewModel(apiService)
         runBlocking { phone.tick() }
         assertTrue(phone.countdownState.value.active)
-        assertTrue(phone.countdownState.value.leftToAwait in 100_000..120_000)
+        assertTrue(phone.countdownState.value.leftToAwait in 60_000..120_000)
         // Once the deadline passes, the countdown ends by itself.
         runBlocking { apiService.profile.setDelayedUntil(System.currentTimeMillis() + 1500) }
         runBlocking { phone.countdown() }

@@ -11,8 +11,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.snapshotFlow
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filter
 import ua.pelrenor.ui.views.modal.AppModalsOverlay
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -23,9 +21,18 @@ fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Un
     LaunchedEffect(event) {
         if (event is ShowModal) sheetState.show() else sheetState.hide()
     }
-    // A sheet closed by its own buttons or by a swipe ends the shown modal, so an equal one can be shown again.
+    // A sheet closed by its own buttons or by a swipe ends the modal it showed, so an equal one can be shown again;
+    // a modal asked for meanwhile stays.
     LaunchedEffect(sheetState) {
-        snapshotFlow { sheetState.isVisible }.drop(1).filter { !it }.collect { uiController.dismissAll() }
+        var shown: Any? = null
+        snapshotFlow { sheetState.isVisible }.collect { visible ->
+            if (visible) {
+                shown = uiController.modalState.value
+            } else if (shown != null && uiController.modalState.value == shown) {
+                shown = null
+                uiController.dismissAll()
+            }
+        }
     }
     AppModalsOverlay((event as? ShowModal)?.modalData, sheetState, screen)
 }
