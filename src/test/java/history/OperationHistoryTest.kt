@@ -18,6 +18,7 @@ import app.phone.PhoneViewModel
 import app.phone.countdown
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.performTextReplacement
 import app.tickets.paging.ChargePagingViewModel
 import globalevents.GlobalEventsViewModel
@@ -217,13 +218,14 @@ class OperationHistoryTest {
 
     @Test
     fun aCallbackRequestIsKeptAndTheNextWaitsOutItsCountdown() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Menu").fetchSemanticsNodes().isNotEmpty() }
         uiController.showModal(CallBackModalData("Call me back"))
         compose.waitUntil(30_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextReplacement("671234567")
-        compose.onNodeWithText("OK").performClick()
-        awaitMain { synchronized(world) { world.callbackRequests.any { it.phone.endsWith("380671234567") } } }
+        compose.onNodeWithText("OK").assertIsEnabled().performClick()
+        // The sheet hides first (its animation runs on the compose clock), then the request goes out.
+        compose.waitUntil(30_000) { synchronized(world) { world.callbackRequests.any { it.phone.endsWith("380671234567") } } }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("We will call you back soon").fetchSemanticsNodes().isNotEmpty() }
 
         // Opened again, the modal shows the wait and keeps its button off until the countdown ends.

@@ -8,9 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
+import ua.pelrenor.ui.views.modal.AppModalData
 import ua.pelrenor.ui.views.modal.AppModalsOverlay
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -18,8 +22,16 @@ import ua.pelrenor.ui.views.modal.AppModalsOverlay
 fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Unit) {
     val event by uiController.modalState.collectAsState()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    // The last modal stays in the sheet while it hides, so work its buttons started after hiding goes on.
+    var data by remember { mutableStateOf<AppModalData?>(null) }
     LaunchedEffect(event) {
-        if (event is ShowModal) sheetState.show() else sheetState.hide()
+        val shown = event as? ShowModal
+        if (shown != null) {
+            data = shown.modalData
+            sheetState.show()
+        } else {
+            sheetState.hide()
+        }
     }
     // A sheet closed by its own buttons or by a swipe ends the modal it showed, so an equal one can be shown again;
     // a modal asked for meanwhile stays.
@@ -34,5 +46,5 @@ fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Un
             }
         }
     }
-    AppModalsOverlay((event as? ShowModal)?.modalData, sheetState, screen)
+    AppModalsOverlay(data, sheetState, screen)
 }
