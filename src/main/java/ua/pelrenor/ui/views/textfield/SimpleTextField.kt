@@ -47,7 +47,8 @@ fun SimpleTextField(
         if (textFieldValue != null && onValueChangeTextFieldValue != null) {
             OutlinedTextField(
                 value = textFieldValue,
-                onValueChange = onValueChangeTextFieldValue,
+                // The caller keeps the field's value and also gets the plain text (PhoneTextField filters it into its phone).
+                onValueChange = { onValueChangeTextFieldValue(it); onValueChange(it.text) },
                 modifier = modifier,
                 enabled = enabled,
                 label = labelContent,
