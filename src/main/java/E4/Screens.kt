@@ -22,6 +22,7 @@ import app.navigation.TournamentsScreen
 import app.navigation.TvGamesScreen
 import globalevents.GlobalEventsViewModel
 import org.koin.compose.koinInject
+import sessions.SessionsContent
 import ua.pelrenor.ui.chat.ImageData
 import ua.pelrenor.ui.web.WebViewInitData
 
@@ -78,7 +79,7 @@ fun PhoneVerificationScreen() = RouteTitle("Two-factor authentication")
 
 /** session_history. */
 @Composable
-fun PrivacySettingsScreen() = RouteTitle("Sessions")
+fun PrivacySettingsScreen() = SessionsContent()
 
 /** change_password. */
 @Composable

@@ -104,5 +104,9 @@ object AppModules {
         viewModel { params -> TournamentViewModel(params.get()) }
         viewModel { params -> GameViewModel(params.get()) }
         viewModel { params -> SearchViewModel(params.get()) }
+        viewModel { history.HistoryViewModel() }
+        viewModel { app.tickets.paging.ChargePagingViewModel() }
+        viewModel { sessions.SessionsViewModel() }
+        viewModel { app.phone.PhoneViewModel(get()) }
     }
 }

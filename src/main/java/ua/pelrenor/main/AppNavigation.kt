@@ -74,6 +74,7 @@ fun AppNavigation() {
     LaunchedEffect(route) { viewModel.uiController.currentRoute.value = route }
     // The splash stands alone; every other destination gets the bars.
     val withBars = route.isNotEmpty() && route != SplashScreen.instance.route
+    ModalsHost(viewModel.uiController) {
     Scaffold(
         topBar = { if (withBars) TopBar(viewModel, viewState.profile) },
         bottomBar = { if (withBars) BottomBar(viewModel, route) },

@@ -1,0 +1,50 @@
+// App composable: shows the modal the app's global events ask for (ShowModal/HideModal) in AppModalsOverlay's bottom sheet over the screen.
+package ua.pelrenor.main
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import globalevents.GlobalEventsViewModel
+import globalevents.ShowModal
+import ua.pelrenor.ui.views.modal.AppModalData
+import ua.pelrenor.ui.views.modal.AppModalsOverlay
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Unit) {
+    val event by uiController.modalState.collectAsState()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    // The last modal stays in the sheet while it hides, so work its buttons started after hiding goes on.
+    var data by remember { mutableStateOf<AppModalData?>(null) }
+    LaunchedEffect(event) {
+        val shown = event as? ShowModal
+        if (shown != null) {
+            data = shown.modalData
+            sheetState.show()
+        } else {
+            sheetState.hide()
+        }
+    }
+    // A sheet closed by its own buttons or by a swipe ends the modal it showed, so an equal one can be shown again;
+    // a modal asked for meanwhile stays.
+    LaunchedEffect(sheetState) {
+        var shown: Any? = null
+        snapshotFlow { sheetState.isVisible }.collect { visible ->
+            if (visible) {
+                shown = uiController.modalState.value
+            } else if (shown != null && uiController.modalState.value == shown) {
+                shown = null
+                uiController.dismissAll()
+            }
+        }
+    }
+    AppModalsOverlay(data, sheetState, screen)
+}
