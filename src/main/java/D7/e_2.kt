@@ -15,7 +15,7 @@ internal object e_2 {
     /** nav_menu. */
     @JvmField val b: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[1](this, entry) }
     /** cash_box (bottom sheet). */
-    @JvmField val c: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.bottomSheetRoutes[0](this, entry) }
+    @JvmField val c: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> app.cashbox.CashBoxSheet(entry.arguments?.getString("amount")?.toInt()!!, entry.arguments?.getString("tabType")?.toInt()!!) }
     /** profile. */
     @JvmField val d: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> DestinationContent.SCREEN_PLAIN.renderContent(this, entry) }
     /** search (bottom sheet). */
@@ -33,7 +33,7 @@ internal object e_2 {
     /** profile_settings. */
     @JvmField val k: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[4](this, entry) }
     /** balance. */
-    @JvmField val l: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[5](this, entry) }
+    @JvmField val l: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> balance.BalanceScreen() }
     /** security. */
     @JvmField val m: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[6](this, entry) }
     /** promo. */
@@ -51,7 +51,7 @@ internal object e_2 {
     /** registration. */
     @JvmField val t: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[13](this, entry) }
     /** deposit_one_click (bottom sheet). */
-    @JvmField val u: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.bottomSheetRoutes[1](this, entry) }
+    @JvmField val u: @Composable ColumnScope.(NavBackStackEntry) -> Unit = { entry -> app.cashbox.CashBoxSheet(500, 0) }
     /** web_view. */
     @JvmField val v: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[14](this, entry) }
     /** recovery. */
@@ -71,13 +71,13 @@ internal object e_2 {
     /** new_password. */
     @JvmField val D: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[22](this, entry) }
     /** verification. */
-    @JvmField val E: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[23](this, entry) }
+    @JvmField val E: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> app.verification.VerificationScreen() }
     /** tournaments. */
     @JvmField val F: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[24](this, entry) }
     /** gift_boxes. */
     @JvmField val G: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[25](this, entry) }
     /** pincoins. */
-    @JvmField val H: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[26](this, entry) }
+    @JvmField val H: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> balance.PincoinsScreen() }
     /** gift_box_content. */
     @JvmField val I: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> RouteContent.composableRoutes[27](this, entry) }
     /** charges_list. */

@@ -41,6 +41,7 @@ import ua.pelrenor.data.network.websocket.dto.BonusPlayed
 import ua.pelrenor.data.network.websocket.dto.GiftBoxAddedEvent
 import ua.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
 import ua.pelrenor.data.network.websocket.dto.QbBonusAddedPopupEvent
+import ua.pelrenor.data.network.websocket.dto.TurnoverEvent
 import ua.pelrenor.data.network.websocket.dto.WebSocketEvent
 import ua.pelrenor.ui.views.modal.AppModalData
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
@@ -228,6 +229,8 @@ class GlobalEventsViewModel(
                 is BonusPlayed -> {
                     eventHandler.onBonusPlayed(event)
                 }
+
+                is TurnoverEvent -> onTurnover(event)
 
                 else -> {
                 }

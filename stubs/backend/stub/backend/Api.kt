@@ -520,12 +520,15 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
 
         // ------------------------------------------------------------ verification
         post("/api/v1/verification/check", auth = true) {
-            val types = listOf("diia", "bankid", "monobank", "privatbank", "diia_code", "kyc")
+            // the types the app names: Diia, the banks (BankID, mono, privat share it) and documents
+            val types = listOf("VERIFICATION_CACHE_TYPE_DIIA", "VERIFICATION_CACHE_TYPE_BANK_ID", "VERIFICATION_CACHE_TYPE_DOCUMENTS")
             val updated = if (me.verificationUpdated > 0) logic.dateText(me.verificationUpdated) else null
+            val wait = logic.verificationWait(me).toDouble()
+            val available = me.accountStatus != 1 && me.verificationTriesLeft > 0
             VerificationCheckResult(
-                me.accountStatus != 1 && me.verificationTriesLeft > 0, me.declineReasons, if (me.accountStatus == 0) 1 else null,
-                me.accountStatus, updated, null, me.accountStatus == 1, me.verificationTriesLeft,
-                types.map { VerificationType(it, me.accountStatus != 1 && me.verificationTriesLeft > 0, updated, null, me.verificationTriesLeft) },
+                available, me.declineReasons, if (me.accountStatus == 0) 1 else null,
+                me.accountStatus, updated, wait, me.accountStatus == 1, me.verificationTriesLeft,
+                types.map { VerificationType(it, available, updated, wait, me.verificationTriesLeft) },
             )
         }
         post("/api/v1/verification/form", auth = true) { VerificationUrlResult(verificationForm(this, "kyc")) }
@@ -596,6 +599,8 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
     private fun verificationForm(call: Call, type: String): String {
         if (call.me.accountStatus == 1) throw BadRequest(90, "The account is already verified")
         if (call.me.verificationTriesLeft <= 0) throw BadRequest(91, "No verification tries are left")
+        val wait = logic.verificationWait(call.me)
+        if (wait > 0) throw BadRequest(92, "Try again in $wait seconds")
         val id = randomToken(8)
         world.verificationForms[id] = call.me.id to type
         return "${call.base}verification/$id"

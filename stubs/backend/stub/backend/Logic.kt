@@ -234,6 +234,12 @@ class Logic(val world: World, val events: Events, private val log: (String) -> U
 
     // ---------------------------------------------------------------- verification
 
+    /** seconds a declined player waits before the next attempt */
+    val VERIFICATION_RETRY_SECONDS = 60L
+
+    /** seconds left before the player may try verification again (0: now) */
+    fun verificationWait(p: Player): Long = maxOf(0L, p.verificationNextTry - nowSec())
+
     fun verificationResult(p: Player, approved: Boolean) {
         p.verificationUpdated = nowSec()
         if (approved) {
@@ -241,6 +247,7 @@ class Logic(val world: World, val events: Events, private val log: (String) -> U
         } else {
             p.accountStatus = 0; p.verificationTriesLeft = maxOf(0, p.verificationTriesLeft - 1)
             p.declineReasons = listOf("The document photo is not readable")
+            p.verificationNextTry = nowSec() + VERIFICATION_RETRY_SECONDS
         }
         log("[verification] player ${p.id} ${if (approved) "verified" else "declined"}")
         emit(p, "verificationCallback", VerificationInfoEvent(p.accountStatus))

@@ -71,8 +71,10 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     var twoFactor = false
     var emailNotificationsOff = false
     var smsNotificationsOff = false
-    /** 2 not verified, 3 in review, 1 verified, 0 declined. */
-    var accountStatus = 2
+    /** 4 not verified, 3 in review, 1 verified, 0 declined. */
+    var accountStatus = 4
+    /** after a decline, no new attempt before this time (epoch seconds) */
+    var verificationNextTry: Long = 0
     var verificationTriesLeft = 3
     var declineReasons: List<String> = emptyList()
     var verificationUpdated: Long = 0

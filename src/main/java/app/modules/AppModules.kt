@@ -70,5 +70,8 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { balance.BalanceViewModel() }
+        viewModel { app.cashbox.CashBoxViewModel() }
+        viewModel { app.verification.VerificationViewModel() }
     }
 }

@@ -129,7 +129,7 @@ fun VerificationScreen(
         },
         backgroundColor = colorResource(id = R.color.app_color_default_background)
     ) { paddingValues ->
-        VerificationBody(paddingValues, verificationResult, uiState.value.dataActions, viewModel::navigate)
+        VerificationBody(paddingValues, verificationResult, viewModel.dataActions, viewModel::navigate)
     }
 }
 
@@ -378,9 +378,9 @@ fun VerificationResultContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp, bottom = 16.dp),
-            backgroundRes = R.drawable.bg_menu_button,
-            supportTitle = R.string.verification_support_title,
-            navigateSupport = remember(navigateAction) {
+            icon = R.drawable.bg_menu_button,
+            text = R.string.verification_support_title,
+            onClick = remember(navigateAction) {
                 {
                     navigateAction(VerificationNavigation.SUPPORT)
                 }
@@ -599,7 +599,7 @@ fun CountdownText(modifier: Modifier, seconds: Int, onFinished: () -> Unit) {
     }
 
 
-    val time = LocalTime(ISOChronology.Y).i(remainingSeconds.intValue)
+    val time = LocalTime(0L, ISOChronology.getInstanceUTC()).plusSeconds(remainingSeconds.intValue)
     val formatted = formatter.value.print(time)
     val waitingText = stringResource(R.string.verification_type_subtitle_next_attempt)
     val annotatedString = buildAnnotatedString {

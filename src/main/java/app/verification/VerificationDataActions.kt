@@ -7,6 +7,6 @@ import ua.pelrenor.data.network.retrofit.dto.response.VerificationType
  */
 data class VerificationDataActions(
     val openKYC: () -> Unit,
-    val openForm: (VerificationType) -> Unit,
+    val openForm: (VerificationFormType) -> Unit,
     val checkStatus: () -> Unit
 )
