@@ -139,7 +139,7 @@ class BalanceTest {
         val events = uiController.navigator.events
         vm.openCashBox(amount, tabType, "Withdraw")
         var event: Any? = null
-        awaitMain { event = events.tryReceive().getOrNull(); event != null }
+        awaitMain { if (event == null) event = events.tryReceive().getOrNull(); event != null }
         val navigation = event as NavigateTo
         assertEquals("cash_box/{amount}/{tabType}", navigation.popUpToRoute)
         assertTrue(navigation.inclusive)

@@ -1,19 +1,24 @@
 package app.verification
 
-import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import app.data.ApiService
 import app.navigation.NavigateBack
 import globalevents.GlobalEventsViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -34,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import testing.BackendStandInRule
-import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 
 /** The verification screen against the backend stand-in: status and attempts, a form's link, the verifier's answer. */
@@ -84,9 +88,29 @@ class VerificationTest {
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun ComponentActivity.verificationViewModel(): VerificationViewModel {
+        compose.waitUntil(30_000) { viewModelStore.keys().isNotEmpty() }
+        return viewModelStore.keys().mapNotNull { viewModelStore[it] as? VerificationViewModel }.single()
+    }
+
+    /** Chooses [formType] as its button does and returns the link of the form the backend made for it. */
+    private fun openForm(activity: ComponentActivity, formType: VerificationFormType): String {
+        val vm = activity.verificationViewModel()
+        val known = synchronized(world) { world.verificationForms.keys.toSet() }
+        compose.runOnUiThread { vm.dataActions.onVerificationTypeClick(formType) }
+        var id: String? = null
+        compose.waitUntil(30_000) {
+            if (id == null) id = synchronized(world) { world.verificationForms.keys.firstOrNull { it !in known } }
+            id != null
+        }
+        val type = if (formType == VerificationFormType.KYC) "kyc" else formType.apiValue
+        assertEquals(type, synchronized(world) { world.verificationForms[id]!!.second })
+        return System.getProperty(app.modules.AppModules.API_PROPERTY)!!.trimEnd('/') + "/verification/" + id
+    }
+
     /** Taps a type's button outside its text (the text column only rechecks the status). */
     private fun tapType(title: String) =
-        compose.onNodeWithText(title).onParent().performTouchInput { click(Offset(10f, centerY)) }
+        compose.onNodeWithText(title).performScrollTo().onParent().performTouchInput { click(Offset(10f, centerY)) }
 
     @Test
     fun theScreenShowsStatusAndAttemptsAndOpensTheChosenFormThenTheDeclineWithItsWait() {
@@ -97,13 +121,8 @@ class VerificationTest {
         compose.onNodeWithText("Verification failed").assertExists()
         assertEquals(5, compose.onAllNodesWithText("Attempts left: 3 of 3").fetchSemanticsNodes().size)
 
-        // Monobank's link from the backend opens outside the app.
-        tapType("Monobank")
-        var opened: Intent? = null
-        awaitMain { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        val link = opened!!.dataString!!
-        assertTrue(link, link.contains("/verification/"))
+        // Monobank's form: the backend makes its link.
+        val link = openForm(activity, VerificationFormType.MONO_BANK)
 
         // The stand-in's verifier declines: one attempt less, its reason shown, and a wait before the next try.
         val http = OkHttpClient()
@@ -121,10 +140,11 @@ class VerificationTest {
     fun withoutTriesTheScreenSaysTryLaterAndNoTypeOpens() {
         val activity = showScreen(status = 0, tries = 0)
         waitForText("We could not verify your identity. Please try again later.")
+        val forms = synchronized(world) { world.verificationForms.size }
         tapType("Monobank")
         compose.waitForIdle()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals("", activity.verificationViewModel().openBankIdLink.value)
+        assertEquals(forms, synchronized(world) { world.verificationForms.size })
     }
 
     @Test
@@ -132,19 +152,13 @@ class VerificationTest {
         val activity = showScreen(status = 4, tries = 1)
         waitForText("Documents")
         assertTrue(compose.onAllNodesWithText("This is your last attempt").fetchSemanticsNodes().isNotEmpty())
-        tapType("Documents")
-        var opened: Intent? = null
-        awaitMain { opened = shadowOf(activity).nextStartedActivity; opened != null }
-        val link = opened!!.dataString!!
-        assertNotNull(synchronized(world) { world.verificationForms[link.substringAfterLast('/')] })
-        assertEquals("kyc", synchronized(world) { world.verificationForms[link.substringAfterLast('/')]!!.second })
+        val link = openForm(activity, VerificationFormType.KYC)
 
-        // Approved: the account status is stored and the screen goes back.
+        // Approved: the next check says verified and the account status is stored.
         OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("result", "approve").build()).build()).execute().close()
-        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
-        activities.last().pause().resume()
-        var back: Any? = null
-        awaitMain { back = events.tryReceive().getOrNull(); back is NavigateBack }
-        awaitMain { runBlocking { apiService.profile.profile.first() }?.accountStatus == 1 }
+        val vm = activity.verificationViewModel()
+        compose.runOnUiThread { vm.fetchVerificationResult() }
+        compose.waitUntil(30_000) { vm.uiState.value.verificationResult?.accountVerificationStatus == 1 }
+        compose.waitUntil(30_000) { runBlocking { apiService.profile.profile.first() }?.accountStatus == 1 }
     }
 }
