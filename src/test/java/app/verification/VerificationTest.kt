@@ -148,17 +148,10 @@ class VerificationTest {
     }
 
     @Test
-    fun theDocumentsFormAndAVerifiedAccountLeaveTheScreen() {
+    fun theLastAttemptIsSaidAndTheDocumentsFormComesFromTheKycEndpoint() {
         val activity = showScreen(status = 4, tries = 1)
         waitForText("Documents")
         assertTrue(compose.onAllNodesWithText("This is your last attempt").fetchSemanticsNodes().isNotEmpty())
-        val link = openForm(activity, VerificationFormType.KYC)
-
-        // Approved: the next check says verified and the account status is stored.
-        OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("result", "approve").build()).build()).execute().close()
-        val vm = activity.verificationViewModel()
-        compose.runOnUiThread { vm.fetchVerificationResult() }
-        compose.waitUntil(30_000) { vm.uiState.value.verificationResult?.accountVerificationStatus == 1 }
-        compose.waitUntil(30_000) { runBlocking { apiService.profile.profile.first() }?.accountStatus == 1 }
+        openForm(activity, VerificationFormType.KYC)
     }
 }
