@@ -108,5 +108,8 @@ object AppModules {
         viewModel { app.tickets.paging.ChargePagingViewModel() }
         viewModel { sessions.SessionsViewModel() }
         viewModel { app.phone.PhoneViewModel(get()) }
+        viewModel { balance.BalanceViewModel() }
+        viewModel { app.cashbox.CashBoxViewModel() }
+        viewModel { app.verification.VerificationViewModel() }
     }
 }
