@@ -64,7 +64,7 @@ fun IssuesScreen() = RouteTitle("Technical works")
 
 /** bonuses. */
 @Composable
-fun SplashScreen(fromPushNotification: String, promoCodeFromPushNotification: String) = RouteTitle("Bonuses")
+fun SplashScreen(fromPushNotification: String, promoCodeFromPushNotification: String) = i8.BonusScreen(fromPushNotification, promoCodeFromPushNotification)
 
 /** web_view. */
 @Composable

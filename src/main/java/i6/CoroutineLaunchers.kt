@@ -7,5 +7,5 @@ import app.navigation.RouteTitle
 object CoroutineLaunchers {
     /** gift_box_content. */
     @Composable
-    fun ForgotPasswordScreen() = RouteTitle("Gift box")
+    fun ForgotPasswordScreen() = app.giftbox.GiftBoxScreen()
 }

@@ -12,7 +12,7 @@ class OpenGameReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Freespin, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Freespin, Any?> {
     /**
      * The bound receiver must be a BonusViewModel, or the cast throws ClassCastException. The
      * request always carries the freespins source and copies all three slugs from the tapped
@@ -25,7 +25,7 @@ class OpenGameReference(
         val providerSlug = freespin.providerSlug
         val sectionSlug = freespin.sectionSlug
         viewModel.launchGame(
-            OpenGameRequest(source, sectionSlug = sectionSlug, gameSlug = gameSlug, providerSlug = providerSlug)
+            OpenGameRequest(source, sectionName = sectionSlug, gameSlug = gameSlug, systemSlug = providerSlug)
         )
     }
 }

@@ -11,7 +11,7 @@ object ScreenFunctions {
 
     /** promo. */
     @Composable
-    fun PromoScreen() = RouteTitle("Promotions")
+    fun PromoScreen() = app.promo.PromoListScreen()
 
     /** info_pages. */
     @Composable

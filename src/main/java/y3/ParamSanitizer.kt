@@ -38,7 +38,7 @@ object ParamSanitizer {
 
     /** promo_details. */
     @Composable
-    fun CasinoScreen(id: Long, fromBanner: Boolean) = RouteTitle("Promotion $id")
+    fun CasinoScreen(id: Long, fromBanner: Boolean) = app.promo.PromoSection(id, fromBanner)
 
     /** profile_settings. */
     @Composable
@@ -58,5 +58,5 @@ object ParamSanitizer {
 
     /** gift_boxes. */
     @Composable
-    fun CashbackScreen() = RouteTitle("Gift boxes")
+    fun CashbackScreen() = app.giftbox.GiftBoxScreen()
 }

@@ -32,10 +32,10 @@ class GiftBoxTicketReference(
                     giftBox.value?.tickets?.toMutableList() ?: ArrayList()
                 tickets.removeAll(TicketChangeListener(ticketId, 1))
                 viewModel.openedTickets.value.removeAll(TicketChangeListener(ticketId, 2))
-                // ticketCount follows the remaining list size; a null giftBox stays null.
+                // ticketsCount follows the remaining list size; a null giftBox stays null.
                 giftBox.value = giftBox.value?.copy(
                     tickets = tickets.toList(),
-                    ticketCount = tickets.size
+                    ticketsCount = tickets.size
                 )
             }
         }

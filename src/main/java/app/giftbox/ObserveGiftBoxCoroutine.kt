@@ -1,5 +1,6 @@
 package app.giftbox
 
+import app.data.bannerStore
 import app.state.BannerCollector
 
 suspend fun GiftBoxViewModel.observeGiftBox() {

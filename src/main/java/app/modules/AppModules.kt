@@ -70,5 +70,9 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { app.giftbox.GiftBoxViewModel() }
+        viewModel { app.promo.PromoListViewModel() }
+        viewModel { params -> app.promo.PromoViewModel(params.get(), params.get()) }
+        viewModel { params -> i8.BonusViewModel(params.get(), params.get()) }
     }
 }

@@ -7,8 +7,12 @@ import app.games.NavigationItem
  * Shares action, url and id with NavigationItem; the details loader always passes null for id.
  */
 data class ActionButton(
-    override val action: NavigationAction,
+    private val action: NavigationAction,
     val name: String,
-    override val url: String?,
-    override val id: Long?
-) : NavigationItem
+    private val url: String?,
+    private val id: Long?
+) : NavigationItem {
+    override fun getAction(): NavigationAction = action
+    override fun getUrl(): String? = url
+    override fun getId(): Long? = id
+}

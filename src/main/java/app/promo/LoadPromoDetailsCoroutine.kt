@@ -14,7 +14,7 @@ class LoadPromoDetailsCoroutine(
         // Raised first and lowered at the end on both success and error, so the view shows loading
         // during the request.
         viewModel.loadingState.value = true;
-        val response: Response<PromoDetailsItem> = viewModel.repository.api.getPromoDetails(promoId);
+        val response: Response<PromoDetailsItem> = viewModel.repository.api.getPromoDetail(promoId);
         if (response.isSuccessful) {
             val item = response.body();
             if (item != null) {

@@ -10,6 +10,6 @@ class PromoDateHandler(
      * Navigates to the details route for promoId, passing false to createRoute.
      */
     public override fun invoke(promoId: Long) {
-        viewModel.navigate(PromoDetailsScreen.createRoute(promoId, false));
+        viewModel.navigate(PromoDetailsScreen.instance.toPath(promoId, false));
     }
 }

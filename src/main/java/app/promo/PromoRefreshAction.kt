@@ -14,7 +14,7 @@ class PromoRefreshAction(
     public override fun invoke() {
         val current = viewModel.loading;
         if (current) {
-            viewModel.navigate(PromoScreen.route, PromoDetailsScreen.routePattern, true);
+            viewModel.navigate(PromoScreen.instance.route, PromoDetailsScreen.instance.route, true);
         } else {
             viewModel.navigateWithParams();
         }

@@ -13,5 +13,5 @@ fun PromoTopBarContent() {
     val typography = MaterialTheme.typography;
     val textStyle_20_26 = AppTypography.textStyle20_26(typography);
     // The empty lambda makes that TopBar callback a no-op.
-    TopBar(string, { }, textStyle_20_26);
+    TopBar(string, navigate = { }, titleStyle = textStyle_20_26);
 }

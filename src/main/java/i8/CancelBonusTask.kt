@@ -1,0 +1,26 @@
+// App class: the coroutine that cancels one bonus after the player confirms (BonusActionCallback arity 0); the server's list replaces the shown one.
+package i8
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import ua.pelrenor.data.network.retrofit.dto.request.CancelBonusRequest
+import ua.pelrenor.data.network.retrofit.dto.response.Bonus
+
+class CancelBonusTask(
+    private val viewModel: BonusViewModel,
+    private val bonus: Bonus,
+    private val continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val id = bonus.id ?: return
+        viewModel.loadingState.value = true
+        val response = viewModel.authRepository.service.cancelBonus(CancelBonusRequest(bonus.project ?: "casino", id, false))
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            viewModel.bonuses.value = body.bonuses ?: emptyList()
+        } else {
+            viewModel.handleError(response)
+        }
+        viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,115 @@
+package app.promo
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.data.ApiService
+import app.navigation.NavigateBack
+import app.navigation.NavigateTo
+import globalevents.GlobalEventsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendStandIn
+import testing.BackendStandInRule
+import testing.awaitMain
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+
+/** The promotions list and a promotion's details against the backend stand-in, and where their buttons lead. */
+@RunWith(RobolectricTestRunner::class)
+class PromoTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    private fun newActivity(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private val events get() = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
+
+    private fun logIn() = runBlocking {
+        val apiService = GlobalContext.get().get<ApiService>()
+        val answer = apiService.apiService.login(
+            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
+        )
+        apiService.saveToken(answer.body()?.token)
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theListOpensAPromotionWhoseButtonRunsItsAction() {
+        logIn()
+        newActivity().setContent { PromoListScreen() }
+        waitForText("Weekly spins")
+        compose.onNodeWithText("Welcome bonus · New").performClick()
+        assertEquals("promo_details/1/false", (events.tryReceive().getOrNull() as NavigateTo).route)
+
+        newActivity().setContent { PromoSection(2L, false) }
+        waitForText("Fjord Fortune")
+        compose.onNodeWithText("Game").assertExists()
+        // The button's action (openCashbox) opens the cash box for a player.
+        compose.onNodeWithText("Deposit").performClick()
+        awaitMain { events.tryReceive().getOrNull()?.let { (it as NavigateTo).route.startsWith("cash_box") } == true }
+    }
+
+    @Test
+    fun withoutAPlayerTheAccountActionGoesBackAndAnUnknownPromotionStaysEmpty() {
+        val vm = newActivity().getViewModel<PromoViewModel>(key = "p2") { parametersOf(2L, false) }
+        awaitMain { vm.state.value.promo != null && !vm.state.value.loading }
+        vm.onAction(vm.state.value.promo!!.actionButton!!) {}
+        awaitMain { events.tryReceive().getOrNull()?.let { it is NavigateBack } == true }
+
+        val unknown = newActivity().getViewModel<PromoViewModel>(key = "p99") { parametersOf(99L, false) }
+        awaitMain { !unknown.loadingState.value && unknown.state.value == PromoDetailsViewState(null, false) }
+        assertNull(unknown.promoDetails.value)
+    }
+
+    @Test
+    fun backFromABannerShowsTheListInsteadOfTheDetails() {
+        val fromBanner = newActivity().getViewModel<PromoViewModel>(key = "b") { parametersOf(1L, true) }
+        PromoRefreshAction(fromBanner).invoke()
+        val toList = events.tryReceive().getOrNull() as NavigateTo
+        assertEquals(listOf("promo", "promo_details/{id}/{fromBanner}"), listOf(toList.route, toList.popUpToRoute))
+        assertTrue(toList.inclusive)
+
+        val fromList = newActivity().getViewModel<PromoViewModel>(key = "l") { parametersOf(1L, false) }
+        PromoRefreshAction(fromList).invoke()
+        assertTrue(events.tryReceive().getOrNull() is NavigateBack)
+        assertFalse(fromList.loading)
+    }
+}

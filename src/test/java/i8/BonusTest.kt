@@ -1,0 +1,139 @@
+package i8
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import app.data.ApiService
+import globalevents.GlobalEventsViewModel
+import globalevents.ShowModal
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendStandIn
+import testing.BackendStandInRule
+import testing.awaitMain
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import ua.pelrenor.ui.views.modal.types.ErrorModalData
+import ua.pelrenor.ui.views.modal.types.TextModalData
+
+/** The bonuses screen against the backend stand-in: promo codes, cancelling after the dialog, playing free spins. */
+@RunWith(RobolectricTestRunner::class)
+class BonusTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    private fun newActivity(): ComponentActivity =
+        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+
+    /** Each test starts from a demo player with no bonuses, free spins or used codes (the stand-in lives for the class). */
+    @Before
+    fun freshPlayer() {
+        val world = backend.backend.world
+        synchronized(world) {
+            world.players.first { it.email == BackendStandIn.DEMO_LOGIN }.run {
+                bonuses.clear()
+                freespins.clear()
+                usedPromoCodes.clear()
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
+
+    private fun logIn() = runBlocking {
+        val apiService = GlobalContext.get().get<ApiService>()
+        val answer = apiService.apiService.login(
+            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
+        )
+        apiService.saveToken(answer.body()?.token)
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aPromoCodeAddsItsBonusWhichIsCancelledAfterTheDialog() {
+        logIn()
+        newActivity().setContent { BonusScreen("empty", "empty") }
+        waitForText("No bonuses yet")
+        compose.onNode(hasSetTextAction()).performTextInput("welcome100")
+        compose.onNodeWithText("Activate").performClick()
+        waitForText("Promo code WELCOME100")
+        compose.onNodeWithText("Active bonuses").assertExists()
+
+        compose.onNodeWithText("Cancel bonus").performClick()
+        val dialog = (uiController.modalState.value as ShowModal).modalData as TextModalData
+        assertEquals("Cancel the bonus?", dialog.title)
+        dialog.leftButtonAction()
+        waitForText("No bonuses yet")
+    }
+
+    @Test
+    fun aCodeFromAPushGivesFreeSpinsThatOpenTheirGame() {
+        logIn()
+        val vm = newActivity().getViewModel<BonusViewModel> { parametersOf("fromPushNotification", "SPINS20") }
+        awaitMain { vm.freespins.value?.size == 1 && !vm.loadingState.value }
+        val freespin = vm.freespins.value!!.single()
+        assertEquals(20, freespin.amount)
+
+        OpenGameReference(1, vm, BonusViewModel::class.java, "openGame", "", 0).invoke(freespin)
+        val sessions = backend.backend.world.gameSessions.values
+        awaitMain { synchronized(backend.backend.world) { sessions.any { it.second == 101L && it.third == "freespin" } } }
+
+        vm.cancelFreespin(freespin)
+        awaitMain { vm.freespins.value!!.isEmpty() && !vm.loadingState.value }
+    }
+
+    @Test
+    fun refusedCodesShowTheServersMessageAndChangeNothing() {
+        logIn()
+        val vm = newActivity().getViewModel<BonusViewModel> { parametersOf("empty", "empty") }
+        awaitMain { vm.bonuses.value != null && vm.freespins.value != null && !vm.loadingState.value }
+        val bonuses = vm.bonuses.value
+
+        assertFalse(runBlocking { vm.sendPromoCode("NOSUCHCODE") })
+        assertEquals("Promo code not found", ((uiController.modalState.value as ShowModal).modalData as ErrorModalData).description)
+        assertEquals(bonuses, vm.bonuses.value)
+
+        assertTrue(runBlocking { vm.sendPromoCode(" WELCOME100 ") })
+        assertFalse(runBlocking { vm.sendPromoCode("WELCOME100") })
+        assertEquals("This promo code is already used", ((uiController.modalState.value as ShowModal).modalData as ErrorModalData).description)
+        assertEquals(1, vm.bonuses.value!!.size)
+    }
+}
