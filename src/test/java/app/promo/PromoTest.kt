@@ -84,30 +84,34 @@ class PromoTest {
         compose.onNodeWithText("Game").assertExists()
         // The button's action (openCashbox) opens the cash box for a player.
         compose.onNodeWithText("Deposit").performClick()
-        awaitMain { events.tryReceive().getOrNull()?.let { (it as NavigateTo).route.startsWith("cash_box") } == true }
+        var route: String? = null
+        awaitMain { route = route ?: (events.tryReceive().getOrNull() as NavigateTo?)?.route; route != null }
+        assertTrue(route!!.startsWith("cash_box"))
     }
 
     @Test
     fun withoutAPlayerTheAccountActionGoesBackAndAnUnknownPromotionStaysEmpty() {
-        val vm = newActivity().getViewModel<PromoViewModel>(key = "p2") { parametersOf(2L, false) }
+        val vm = newActivity().getViewModel<PromoViewModel>() { parametersOf(2L, false) }
         awaitMain { vm.state.value.promo != null && !vm.state.value.loading }
         vm.onAction(vm.state.value.promo!!.actionButton!!) {}
-        awaitMain { events.tryReceive().getOrNull()?.let { it is NavigateBack } == true }
+        var back: Any? = null
+        awaitMain { back = back ?: events.tryReceive().getOrNull(); back != null }
+        assertTrue(back is NavigateBack)
 
-        val unknown = newActivity().getViewModel<PromoViewModel>(key = "p99") { parametersOf(99L, false) }
+        val unknown = newActivity().getViewModel<PromoViewModel>() { parametersOf(99L, false) }
         awaitMain { !unknown.loadingState.value && unknown.state.value == PromoDetailsViewState(null, false) }
         assertNull(unknown.promoDetails.value)
     }
 
     @Test
     fun backFromABannerShowsTheListInsteadOfTheDetails() {
-        val fromBanner = newActivity().getViewModel<PromoViewModel>(key = "b") { parametersOf(1L, true) }
+        val fromBanner = newActivity().getViewModel<PromoViewModel>() { parametersOf(1L, true) }
         PromoRefreshAction(fromBanner).invoke()
         val toList = events.tryReceive().getOrNull() as NavigateTo
         assertEquals(listOf("promo", "promo_details/{id}/{fromBanner}"), listOf(toList.route, toList.popUpToRoute))
         assertTrue(toList.inclusive)
 
-        val fromList = newActivity().getViewModel<PromoViewModel>(key = "l") { parametersOf(1L, false) }
+        val fromList = newActivity().getViewModel<PromoViewModel>() { parametersOf(1L, false) }
         PromoRefreshAction(fromList).invoke()
         assertTrue(events.tryReceive().getOrNull() is NavigateBack)
         assertFalse(fromList.loading)
