@@ -60,21 +60,20 @@ class BonusViewModel(
     }
 
     /** A code the server takes shows its message and reloads both lists; a refused one shows the server's message. */
-    suspend fun sendPromoCode(code: String): Boolean {
+    suspend fun sendPromoCode(code: String) {
         loadingState.value = true
         val response = authRepository.service.sendPrmoCode(SendPromoCodeRequest(code.trim()))
         val body = response.body()
         loadingState.value = false
         if (!response.isSuccessful || body == null) {
             handleError(response)
-            return false
+            return
         }
         if (body.showSnackBar != false && !body.msg.isNullOrEmpty()) {
             showSnackBar(SnackBarMessage(description = body.msg))
         }
         loadBonuses()
         loadFreespins()
-        return true
     }
 
     fun activatePromoCode(code: String) {

@@ -84,6 +84,9 @@ class BonusTest {
         apiService.saveToken(answer.body()?.token)
     }
 
+    /** The text of the error modal on screen, if one is. */
+    private fun refusal() = ((uiController.modalState.value as? ShowModal)?.modalData as? ErrorModalData)?.description
+
     private fun waitForText(text: String) =
         compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -127,13 +130,14 @@ class BonusTest {
         awaitMain { vm.bonuses.value != null && vm.freespins.value != null && !vm.loadingState.value }
         val bonuses = vm.bonuses.value
 
-        assertFalse(runBlocking { vm.sendPromoCode("NOSUCHCODE") })
-        assertEquals("Promo code not found", ((uiController.modalState.value as ShowModal).modalData as ErrorModalData).description)
+        vm.activatePromoCode("NOSUCHCODE")
+        awaitMain { refusal() == "Promo code not found" && !vm.loadingState.value }
         assertEquals(bonuses, vm.bonuses.value)
 
-        assertTrue(runBlocking { vm.sendPromoCode(" WELCOME100 ") })
-        assertFalse(runBlocking { vm.sendPromoCode("WELCOME100") })
-        assertEquals("This promo code is already used", ((uiController.modalState.value as ShowModal).modalData as ErrorModalData).description)
+        vm.activatePromoCode(" WELCOME100 ")
+        awaitMain { vm.bonuses.value!!.size == 1 && !vm.loadingState.value }
+        vm.activatePromoCode("WELCOME100")
+        awaitMain { refusal() == "This promo code is already used" && !vm.loadingState.value }
         assertEquals(1, vm.bonuses.value!!.size)
     }
 }

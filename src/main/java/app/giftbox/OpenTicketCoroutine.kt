@@ -9,7 +9,7 @@ suspend fun GiftBoxViewModel.openTicket(ticketId: Int) {
         val body = response.body()
         if (body != null) {
             // A successful response with a null body adds nothing to openedTickets.
-            openedTickets.value.add(body)
+            openedTickets.value = ArrayList(openedTickets.value + body)
         }
     } else {
         response.message()
