@@ -19,7 +19,7 @@ object ScreenFunctions {
 
     /** promo. */
     @Composable
-    fun PromoScreen() = RouteTitle("Promotions")
+    fun PromoScreen() = app.promo.PromoListScreen()
 
     /** info_pages. */
     @Composable

@@ -111,5 +111,9 @@ object AppModules {
         viewModel { balance.BalanceViewModel() }
         viewModel { app.cashbox.CashBoxViewModel() }
         viewModel { app.verification.VerificationViewModel() }
+        viewModel { app.giftbox.GiftBoxViewModel() }
+        viewModel { app.promo.PromoListViewModel() }
+        viewModel { params -> app.promo.PromoViewModel(params.get(), params.get()) }
+        viewModel { params -> i8.BonusViewModel(params.get(), params.get()) }
     }
 }
