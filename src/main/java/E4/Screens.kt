@@ -8,6 +8,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.chat.ChatImage
+import app.chat.SupportChat
 import app.navigation.CasinoRoute
 import app.navigation.ChatScreen
 import app.navigation.GiftBoxesScreen
@@ -56,7 +58,7 @@ fun RecoveryScreen() = RouteTitle("Security")
 
 /** chat. */
 @Composable
-fun SupportScreen() = RouteTitle("Support chat")
+fun SupportScreen() = SupportChat()
 
 /** tech_works. */
 @Composable
@@ -88,7 +90,7 @@ fun FinancialHistoryScreen() = RouteTitle("Pincoins")
 
 /** image_screen. */
 @Composable
-fun ChatImageScreen(imageData: ImageData?) = RouteTitle("Image")
+fun ChatImageScreen(imageData: ImageData?) = ChatImage(imageData)
 
 /** cash_box (bottom sheet). */
 @Composable

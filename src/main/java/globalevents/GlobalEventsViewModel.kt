@@ -311,6 +311,8 @@ class GlobalEventsViewModel(
 
     suspend fun emit(intent: Intent?) {
         intents.emit(intent)
+        // A push's or deep link's extras open their screen once a real screen shows (PushIntentHandler).
+        PushIntentHandler(this, intent).invoke(scope)
     }
 
     fun navigateTo(route: String) {

@@ -1,13 +1,12 @@
 package app.chat
 
-import app.ui.compose22.ActionLambda
 
 /**
  * These are the callbacks the chat composables invoke on user input.
  */
 data class ChatActions(
     val sendMessage: SendTextFunction,
-    val attachFile: ActionLambda,
+    val attachFile: () -> Any?,
     val onFileClick: FileInfoClickHandler,
     val onBotButtonClick: ButtonClickFunction
 )

@@ -54,13 +54,13 @@ fun FileAttachmentContent(
         // The preview is clipped before clickable, so the click indication stays within the 8dp
         // rounded corners. Only the preview opens the file, not the text.
         AnyImage(
-            image = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .padding(start = 8.dp)
                 .height(48.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .clickable(onClick = FileClickAction(fileInfo, actions)),
-            placeholder = painterResource(id = R.drawable.file_icon_bg)
+            errorImage = painterResource(id = R.drawable.file_icon_bg)
         )
     }
 }

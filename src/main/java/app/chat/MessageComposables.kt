@@ -226,12 +226,12 @@ fun KeyboardButton(enabled: Boolean, actions: ChatActions, chatId: String, butto
     // The Button itself stays enabled so the given colors always apply. A click is dropped inside
     // onClick when voting is not allowed.
     Button(
-        onClick = { if (enabled) actions.onVoteClick(chatId, buttonId) },
+        onClick = { if (enabled) actions.onBotButtonClick(chatId, buttonId) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         colors = ButtonDefaults.buttonColors(backgroundColor = containerColor)
     ) {
-        GameItem(buttonText, contentColor)
+        ButtonContent(buttonText, contentColor)
     }
 }

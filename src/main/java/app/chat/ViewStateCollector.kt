@@ -12,7 +12,6 @@ class ViewStateCollector(private val viewModel: ChatViewModel) {
             viewModel.messages,
             viewModel.errorMessage,
             viewModel.isOperatorTyping,
-            SuspendAction(0, null)
-        ).collect(ChatStateCollector(viewModel, 7))
+        ) { operator, messages, errorMessage, isOperatorTyping -> ChatViewState(operator, messages, errorMessage, isOperatorTyping) }.collect(ChatStateCollector(viewModel, 7))
     }
 }

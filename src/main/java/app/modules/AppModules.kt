@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import app.games2.GamesViewModel
+import app.chat.ChatViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -70,5 +71,6 @@ object AppModules {
         viewModel { MainViewModel(get()) }
         viewModel { AuthViewModel(androidContext()) }
         viewModel { params -> GamesViewModel(params.get(), params.get()) }
+        viewModel { ChatViewModel() }
     }
 }

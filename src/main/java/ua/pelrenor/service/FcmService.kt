@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.navigation.ChatScreen
 import app.notification.GlobalDispatcherHolder
 import app.notification.NotificationPayload
+import app.notification.show
 import chat.rox.android.sdk.Rox
 import chat.rox.android.sdk.RoxPushNotification
 import coil.imageLoader
@@ -126,7 +127,7 @@ class FcmService : FirebaseMessagingService() {
                     )
 
                     // While the chat screen is showing, none of the fields below are set here.
-                    if (stateHolder.dispatcher.currentRoute.value != ChatScreen.route) {
+                    if (stateHolder.dispatcher.currentRoute.value != ChatScreen.instance.route) {
                         try {
                             // Set before the risky steps; later branches or the catch clear it
                             // again. If c() is not "add", it stays true.
