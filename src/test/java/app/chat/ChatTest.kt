@@ -1,0 +1,179 @@
+package app.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.data.ApiService
+import app.navigation.NavigateBack
+import chat.message.FileSendCallback
+import chat.rox.android.sdk.Message
+import E4.SupportScreen
+import globalevents.GlobalEventsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendStandIn
+import testing.BackendStandInRule
+import testing.awaitMain
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import ua.pelrenor.ui.views.snackbar.SnackBarInfoData
+import ua.pelrenor.ui.views.snackbar.SnackBarType
+import java.io.File
+
+/** The support chat (its route's screen, ChatViewModel, the chat SDK stand-in) against the backend stand-in's chat server. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private val apiService get() = GlobalContext.get().get<ApiService>()
+
+    private fun logIn() = runBlocking {
+        val answer = apiService.apiService.login(
+            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
+        )
+        apiService.saveToken(answer.body()?.token)
+        apiService.saveProfile(apiService.api.getProfile().body())
+    }
+
+    /** The chat route's screen in a new activity, and the view model it made. */
+    private fun openChat(): Pair<ComponentActivity, ChatViewModel> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup()
+        val activity = controller.get()
+        activity.setContent { SupportScreen() }
+        awaitMain { activity.viewModelStore.keys().isNotEmpty() }
+        val vm = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] as? ChatViewModel }.single()
+        return activity to vm
+    }
+
+    private fun ChatViewModel.find(type: Message.Type, text: String) =
+        messages.value.firstOrNull { it.message?.b() == type && it.message!!.a().contains(text) }?.message
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aSentMessageIsReadAndAnsweredABotButtonSendsItsChoiceAndAFileIsSent() {
+        logIn()
+        val (activity, vm) = openChat()
+        awaitMain { vm.session != null }
+
+        compose.onNodeWithTag("chat_input").performTextInput("hello there")
+        compose.onNodeWithTag("chat_send").performClick()
+        // Shown at once, then sent, then read by the operator, who answers.
+        awaitMain { vm.find(Message.Type.VISITOR, "hello there")?.let { it.g() == Message.SendStatus.SENT && it.d() } == true }
+        waitForText("You wrote: \u00abhello there\u00bb")
+        assertEquals("Olena, support", vm.viewState.value.operator?.getDisplayName())
+        compose.onNodeWithText("Olena, support").assertExists()
+
+        // "menu": the operator's bot keyboard; its button sends the choice and the keyboard completes.
+        compose.onNodeWithTag("chat_input").performTextInput("menu")
+        compose.onNodeWithTag("chat_send").performClick()
+        awaitMain { vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.a() == Message.Keyboard.State.PENDING }
+        val keyboard = vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!
+        val button = keyboard.b()[0][0]
+        waitForText(button.text)
+        compose.onNodeWithText(button.text).performClick()
+        awaitMain { vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.c()?.a() == button.getId() }
+        assertEquals(Message.Keyboard.State.COMPLETED, vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!.a())
+        assertNotNull(vm.find(Message.Type.KEYBOARD_RESPONSE, button.text))
+
+        // A file picked through the attach button is sent, shown by its name and acknowledged.
+        val picked = File(activity.cacheDir, "receipt.txt").apply { writeText("paid 500 UAH") }
+        compose.onNodeWithTag("chat_attach").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        compose.waitUntil(60_000) { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
+        assertEquals(12L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
+        waitForText("I have received your file receipt.txt")
+        compose.onNodeWithText("receipt.txt").assertExists()
+    }
+
+    @Test
+    fun aRefusedFileIsTakenBackWithItsReasonAndTheCopyIsDeleted() {
+        val (activity, vm) = openChat()
+        awaitMain { vm.session != null }
+        val stream = vm.session!!.getMessageStream()
+
+        val exe = File(activity.cacheDir, "setup.exe").apply { writeText("MZ") }
+        stream.sendFile(exe, "setup.exe", "application/octet-stream", FileSendCallback(exe, activity))
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals("This file type is not allowed", ShadowToast.getTextOfLatestToast())
+        assertFalse(exe.exists())
+        awaitMain { vm.find(Message.Type.FILE_FROM_VISITOR, "setup.exe") == null }
+
+        val empty = File(activity.cacheDir, "empty.txt").apply { writeText("") }
+        stream.sendFile(empty, "empty.txt", "text/plain", FileSendCallback(empty, activity))
+        awaitMain { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Could not send the file", ShadowToast.getTextOfLatestToast())
+        assertFalse(empty.exists())
+        assertTrue(vm.messages.value.none { it.message?.b() == Message.Type.FILE_FROM_VISITOR })
+    }
+
+    @Test
+    fun aRefusedVisitorShowsTheErrorAndLeavesTheChat() {
+        logIn()
+        // The stored profile names another player than the one the chat hash is given for.
+        runBlocking {
+            val stored = apiService.profile.profile.first()!!
+            apiService.saveProfile(stored.copy(playerId = stored.playerId!! + 1000))
+        }
+        val events = GlobalContext.get().get<GlobalEventsViewModel>()
+        val snackBars = mutableListOf<String>()
+        val collecting = events.scope.launch {
+            events.snackBarEvents.collect { event ->
+                if (event.payload.type == SnackBarType.Info(SnackBarInfoData.ERROR)) snackBars += event.payload.description
+            }
+        }
+        val (_, vm) = openChat()
+        awaitMain { vm.viewState.value.errorMessage.isNotEmpty() }
+        assertEquals("wrong-provided-visitor-hash", vm.viewState.value.errorMessage)
+        compose.waitUntil(60_000) { snackBars.isNotEmpty() }
+        assertEquals("wrong-provided-visitor-hash", snackBars.single())
+        var back: Any? = null
+        compose.waitUntil(60_000) { back = events.navigator.events.tryReceive().getOrNull() ?: back; back is NavigateBack }
+        collecting.cancel()
+    }
+}

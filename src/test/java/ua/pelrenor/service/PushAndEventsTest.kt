@@ -1,0 +1,190 @@
+package ua.pelrenor.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.data.ApiService
+import app.modules.AppModules
+import app.navigation.CasinoRoute
+import app.navigation.ChatScreen
+import app.navigation.NavigateTo
+import app.navigation.PincoinsScreen
+import app.navigation.PromoDetailsScreen
+import app.navigation.PromoScreen
+import app.navigation.RegistrationScreen
+import app.navigation.TournamentDetailsScreen
+import com.google.firebase.messaging.RemoteMessage
+import globalevents.GlobalEventsViewModel
+import globalevents.ShowModal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.backend.BackendStandIn
+import testing.BackendStandInRule
+import testing.awaitMain
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import ua.pelrenor.data.network.retrofit.dto.request.CashBoxLinkRequest
+import ua.pelrenor.data.network.retrofit.dto.request.SendPromoCodeRequest
+import ua.pelrenor.main.MainActivity
+import ua.pelrenor.ui.views.modal.types.TextImageModalData
+
+/** Pushes through FcmService and MainActivity, the events websocket of a logged-in player, and marketing actions. */
+@RunWith(RobolectricTestRunner::class)
+class PushAndEventsTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun tearDown() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+
+    private val apiService get() = GlobalContext.get().get<ApiService>()
+    private val events get() = GlobalContext.get().get<GlobalEventsViewModel>()
+    private val baseUrl get() = System.getProperty(AppModules.API_PROPERTY)!!
+
+    private fun logIn(): String = runBlocking {
+        val token = apiService.apiService.login(
+            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
+        ).body()!!.token!!
+        apiService.saveToken(token)
+        apiService.saveProfile(apiService.api.getProfile().body())
+        token
+    }
+
+    private fun startMain(intent: android.content.Intent? = null): MainActivity {
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        activities += controller
+        return controller.setup().get()
+    }
+
+    /** A push as FCM hands it to the service: its data and, for a notification message, the gcm.notification keys. */
+    private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
+
+    private fun shownNotifications(service: FcmService) =
+        shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun pushesShowTheirNotificationAndItsTapOpensItsScreen() {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+
+        // A marketing push with an image: shown with the picture; its tap carries the push's data.
+        service.onMessageReceived(push(
+            "gcm.notification.title" to "Weekend promo", "gcm.notification.body" to "Double pincoins all weekend",
+            "gcm.notification.image" to "${baseUrl}img/weekend.png", "fire_push_type" to "openPromo", "promo_id" to "2",
+        ))
+        awaitMain { shownNotifications(service).size == 1 }
+        val promo = shownNotifications(service).single()
+        assertEquals("Weekend promo", promo.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Double pincoins all weekend", promo.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNotNull(promo.extras.get(Notification.EXTRA_PICTURE))
+        val tap = shadowOf(promo.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component?.className)
+        startMain(tap)
+        compose.waitUntil(60_000) { events.currentRoute.value == PromoDetailsScreen.instance.route }
+
+        // A chat push: "New message" with the operator's text, in the chat group with its summary.
+        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Your deposit has arrived]"))
+        awaitMain { shownNotifications(service).size == 3 }
+        val chat = shownNotifications(service).first { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Your deposit has arrived" }
+        assertEquals("New message", chat.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("chat", chat.group)
+        startMain(shadowOf(chat.contentIntent).savedIntent)
+        compose.waitUntil(60_000) { events.currentRoute.value == ChatScreen.instance.route }
+    }
+
+    @Test
+    fun pushesThatAreNotToBeShownAreDropped() {
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        // No body; a chat push of a kind the app does not show; any chat push while the chat is open.
+        service.onMessageReceived(push("gcm.notification.title" to "Only a title"))
+        service.onMessageReceived(push("type" to "P.OM", "event" to "add", "params" to "[Olena, Hello]"))
+        events.currentRoute.value = ChatScreen.instance.route
+        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Hello]"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownNotifications(service).isEmpty())
+    }
+
+    @Test
+    fun aLoggedInPlayersAccountEventsShowTheirModalSnackBarAndLogout() {
+        startMain()
+        val token = logIn()
+        val snackBars = mutableListOf<String>()
+        val collecting = events.scope.launch { events.snackBarEvents.collect { snackBars += it.payload.description } }
+
+        // A promo code's bonus: the "bonus added" modal; the balance change reaches the stored profile.
+        runBlocking { apiService.api.sendPrmoCode(SendPromoCodeRequest("WELCOME100")) }
+        awaitMain { (events.modalState.value as? ShowModal)?.modalData is TextImageModalData }
+        assertEquals("Bonus added", ((events.modalState.value as ShowModal).modalData as TextImageModalData).title)
+
+        // A deposit of 500 on the cash box page: a gift box snack bar and the new balance.
+        val before = runBlocking { apiService.profile.profile.first()!!.balance!! }
+        val link = runBlocking { apiService.api.cashbox_link(CashBoxLinkRequest()).body()!!.url }
+        OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("amount", "500").add("action", "deposit").build()).build()).execute().close()
+        awaitMain { snackBars.any { it == "Gift boxes added: 1" } }
+        awaitMain { runBlocking { apiService.profile.profile.first()?.balance } == before + 500 }
+
+        // Signed out from another session: the app drops its token.
+        val other = runBlocking {
+            apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "other")).body()!!.token!!
+        }
+        OkHttpClient().newCall(Request.Builder().url("${baseUrl}api/v1/sessions/close").header("token", other).post(FormBody.Builder().build()).build()).execute().close()
+        awaitMain { runBlocking { !apiService.isAuthorized() } }
+        assertTrue(token.isNotEmpty())
+        collecting.cancel()
+    }
+
+    @Test
+    fun marketingActionsOpenTheirScreens() {
+        val navigator = events.navigator.events
+        fun routeOf(vararg data: Pair<String, String>): String? {
+            events.pushHandler.handleMarketingAction(mapOf(*data))
+            var route: String? = null
+            awaitMain { route = (navigator.tryReceive().getOrNull() as? NavigateTo)?.route; route != null }
+            return route
+        }
+        assertEquals(PromoDetailsScreen.instance.toPath(3, false), routeOf("action" to "openPromoID", "id" to "3"))
+        assertEquals(TournamentDetailsScreen.instance.toPath(1, false), routeOf("action" to "openTournamentID", "id" to "1"))
+        assertEquals(PromoScreen.instance.route, routeOf("action" to "openPromo"))
+        assertEquals(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO), routeOf("action" to "openCasino"))
+        assertEquals(PincoinsScreen.instance.route, routeOf("action" to "openPincoins"))
+        // Account screens need a player: without one the registration opens instead.
+        assertEquals(RegistrationScreen.instance.route, routeOf("action" to "openCashbox"))
+        // An unknown action opens nothing.
+        events.pushHandler.handleMarketingAction(mapOf("action" to "openNowhere"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(navigator.tryReceive().getOrNull())
+    }
+}
