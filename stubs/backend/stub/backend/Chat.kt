@@ -60,7 +60,7 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
             when {
                 path == "/chat/v1/socket" -> socket(visitor(q("visitor"), q("name"), q("hash")), q("pushToken"))
                 path == "/chat/v1/message" && req.method == "POST" -> message(visitor(q("visitor"), q("name"), q("hash")), body(req))
-                path == "/chat/v1/file" && req.method == "POST" -> upload(req, base, visitor(q("visitor"), q("name"), q("hash")), q("clientSideId"), q("name"))
+                path == "/chat/v1/file" && req.method == "POST" -> upload(req, base, visitor(q("visitor"), q("name"), q("hash")), q("clientSideId"), q("fileName"))
                 path == "/chat/v1/keyboard" && req.method == "POST" -> keyboard(visitor(q("visitor"), q("name"), q("hash")), body(req))
                 path.startsWith("/chat/v1/files/") && req.method == "GET" -> download(path.removePrefix("/chat/v1/files/").substringBefore('/'))
                 else -> error(404, "no_such_endpoint")

@@ -20,6 +20,7 @@ import chat.rox.android.sdk.Message
 import E4.SupportScreen
 import globalevents.GlobalEventsViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -125,7 +126,12 @@ class ChatTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        compose.waitUntil(60_000) { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
+        try {
+            compose.waitUntil(60_000) { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
+        } catch (e: Throwable) {
+            System.out.println("DEBUG messages " + vm.messages.value.map { "${it.message?.b()} ${it.message?.g()} ${it.message?.a()}" } + " toast " + ShadowToast.getTextOfLatestToast())
+            throw e
+        }
         assertEquals(12L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
         waitForText("I have received your file receipt.txt")
         compose.onNodeWithText("receipt.txt").assertExists()
@@ -162,7 +168,7 @@ class ChatTest {
         }
         val events = GlobalContext.get().get<GlobalEventsViewModel>()
         val snackBars = mutableListOf<String>()
-        val collecting = events.scope.launch {
+        val collecting = events.scope.launch(start = CoroutineStart.UNDISPATCHED) {
             events.snackBarEvents.collect { event ->
                 if (event.payload.type == SnackBarType.Info(SnackBarInfoData.ERROR)) snackBars += event.payload.description
             }
@@ -170,7 +176,12 @@ class ChatTest {
         val (_, vm) = openChat()
         awaitMain { vm.viewState.value.errorMessage.isNotEmpty() }
         assertEquals("wrong-provided-visitor-hash", vm.viewState.value.errorMessage)
-        compose.waitUntil(60_000) { snackBars.isNotEmpty() }
+        try {
+            compose.waitUntil(60_000) { snackBars.isNotEmpty() }
+        } catch (e: Throwable) {
+            System.out.println("DEBUG snack " + snackBars + " state " + vm.viewState.value.errorMessage + " events " + events.navigator.events.tryReceive().getOrNull())
+            throw e
+        }
         assertEquals("wrong-provided-visitor-hash", snackBars.single())
         var back: Any? = null
         compose.waitUntil(60_000) { back = events.navigator.events.tryReceive().getOrNull() ?: back; back is NavigateBack }

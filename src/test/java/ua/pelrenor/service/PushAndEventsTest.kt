@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -102,8 +103,8 @@ class PushAndEventsTest {
 
         // A marketing push with an image: shown with the picture; its tap carries the push's data.
         service.onMessageReceived(push(
-            "gcm.notification.title" to "Weekend promo", "gcm.notification.body" to "Double pincoins all weekend",
-            "gcm.notification.image" to "${baseUrl}img/weekend.png", "fire_push_type" to "openPromo", "promo_id" to "2",
+            "gcm.n.e" to "1", "gcm.n.title" to "Weekend promo", "gcm.n.body" to "Double pincoins all weekend",
+            "gcm.n.image" to "${baseUrl}img/weekend.png", "fire_push_type" to "openPromo", "promo_id" to "2",
         ))
         awaitMain { shownNotifications(service).size == 1 }
         val promo = shownNotifications(service).single()
@@ -113,7 +114,12 @@ class PushAndEventsTest {
         val tap = shadowOf(promo.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
         startMain(tap)
-        compose.waitUntil(60_000) { events.currentRoute.value == PromoDetailsScreen.instance.route }
+        try {
+            compose.waitUntil(60_000) { events.currentRoute.value == PromoDetailsScreen.instance.route }
+        } catch (e: Throwable) {
+            System.out.println("DEBUG route " + events.currentRoute.value + " extras " + tap.extras?.keySet()?.map { it + "=" + tap.extras?.getString(it) })
+            throw e
+        }
 
         // A chat push: "New message" with the operator's text, in the chat group with its summary.
         service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Your deposit has arrived]"))
@@ -129,7 +135,7 @@ class PushAndEventsTest {
     fun pushesThatAreNotToBeShownAreDropped() {
         val service = Robolectric.buildService(FcmService::class.java).create().get()
         // No body; a chat push of a kind the app does not show; any chat push while the chat is open.
-        service.onMessageReceived(push("gcm.notification.title" to "Only a title"))
+        service.onMessageReceived(push("gcm.n.e" to "1", "gcm.n.title" to "Only a title"))
         service.onMessageReceived(push("type" to "P.OM", "event" to "add", "params" to "[Olena, Hello]"))
         events.currentRoute.value = ChatScreen.instance.route
         service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Hello]"))
@@ -142,7 +148,7 @@ class PushAndEventsTest {
         startMain()
         val token = logIn()
         val snackBars = mutableListOf<String>()
-        val collecting = events.scope.launch { events.snackBarEvents.collect { snackBars += it.payload.description } }
+        val collecting = events.scope.launch(start = CoroutineStart.UNDISPATCHED) { events.snackBarEvents.collect { snackBars += it.payload.description } }
 
         // A promo code's bonus: the "bonus added" modal; the balance change reaches the stored profile.
         runBlocking { apiService.api.sendPrmoCode(SendPromoCodeRequest("WELCOME100")) }
@@ -172,7 +178,12 @@ class PushAndEventsTest {
         fun routeOf(vararg data: Pair<String, String>): String? {
             events.pushHandler.handleMarketingAction(mapOf(*data))
             var route: String? = null
-            awaitMain { route = (navigator.tryReceive().getOrNull() as? NavigateTo)?.route; route != null }
+            try {
+                compose.waitUntil(30_000) { route = (navigator.tryReceive().getOrNull() as? NavigateTo)?.route; route != null }
+            } catch (e: Throwable) {
+                System.out.println("DEBUG marketing " + navigator.tryReceive().getOrNull() + " authorized " + kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { apiService.checkBonus() } })
+                throw e
+            }
             return route
         }
         assertEquals(PromoDetailsScreen.instance.toPath(3, false), routeOf("action" to "openPromoID", "id" to "3"))

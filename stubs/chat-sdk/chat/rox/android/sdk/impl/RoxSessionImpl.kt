@@ -184,7 +184,7 @@ class RoxSessionImpl private constructor(
     }
 
     internal fun sendFile(clientSideId: String, file: File, name: String, mimeType: String, done: (RoxErrorImpl?) -> Unit) {
-        val url = url("chat/v1/file").addQueryParameter("clientSideId", clientSideId).addQueryParameter("name", name).build()
+        val url = url("chat/v1/file").addQueryParameter("clientSideId", clientSideId).addQueryParameter("fileName", name).build()
         post(url, file.asRequestBody(mimeType.toMediaTypeOrNull())) { _, error -> done(error) }
     }
 
