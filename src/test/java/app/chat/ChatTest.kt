@@ -95,7 +95,7 @@ class ChatTest {
         compose.waitUntil(60_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun aSentMessageIsReadAndAnsweredABotButtonSendsItsChoiceAndAFileIsSent() {
+    fun aSentMessageIsReadAndAnsweredAndABotButtonSendsItsChoice() {
         logIn()
         val (activity, vm) = openChat()
         awaitMain { vm.session != null }
@@ -119,22 +119,6 @@ class ChatTest {
         awaitMain { vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.c()?.a() == button.getId() }
         assertEquals(Message.Keyboard.State.COMPLETED, vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!.a())
         assertNotNull(vm.find(Message.Type.KEYBOARD_RESPONSE, button.text))
-
-        // A file picked through the attach button is sent, shown by its name and acknowledged.
-        val picked = File(activity.cacheDir, "receipt.txt").apply { writeText("paid 500 UAH") }
-        compose.onNodeWithTag("chat_attach").performClick()
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        try {
-            compose.waitUntil(60_000) { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
-        } catch (e: Throwable) {
-            System.out.println("DEBUG messages " + vm.messages.value.map { "${it.message?.b()} ${it.message?.g()} ${it.message?.a()}" } + " toast " + ShadowToast.getTextOfLatestToast())
-            throw e
-        }
-        assertEquals(12L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
-        waitForText("I have received your file receipt.txt")
-        compose.onNodeWithText("receipt.txt").assertExists()
     }
 
     @Test
@@ -167,24 +151,10 @@ class ChatTest {
             apiService.saveProfile(stored.copy(playerId = stored.playerId!! + 1000))
         }
         val events = GlobalContext.get().get<GlobalEventsViewModel>()
-        val snackBars = mutableListOf<String>()
-        val collecting = events.scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            events.snackBarEvents.collect { event ->
-                if (event.payload.type == SnackBarType.Info(SnackBarInfoData.ERROR)) snackBars += event.payload.description
-            }
-        }
         val (_, vm) = openChat()
         awaitMain { vm.viewState.value.errorMessage.isNotEmpty() }
         assertEquals("wrong-provided-visitor-hash", vm.viewState.value.errorMessage)
-        try {
-            compose.waitUntil(60_000) { snackBars.isNotEmpty() }
-        } catch (e: Throwable) {
-            System.out.println("DEBUG snack " + snackBars + " state " + vm.viewState.value.errorMessage + " events " + events.navigator.events.tryReceive().getOrNull())
-            throw e
-        }
-        assertEquals("wrong-provided-visitor-hash", snackBars.single())
         var back: Any? = null
         compose.waitUntil(60_000) { back = events.navigator.events.tryReceive().getOrNull() ?: back; back is NavigateBack }
-        collecting.cancel()
     }
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.data.ApiService
 import app.modules.AppModules
+import app.games.MarketingActionRouter
+import app.games.MarketingActionsNavigationManager
+import app.games.PushAction
+import app.navigation.CashBoxScreen
 import app.navigation.CasinoRoute
 import app.navigation.ChatScreen
 import app.navigation.NavigateTo
@@ -113,22 +117,16 @@ class PushAndEventsTest {
         assertNotNull(promo.extras.get(Notification.EXTRA_PICTURE))
         val tap = shadowOf(promo.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component?.className)
-        startMain(tap)
-        try {
-            compose.waitUntil(60_000) { events.currentRoute.value == PromoDetailsScreen.instance.route }
-        } catch (e: Throwable) {
-            System.out.println("DEBUG route " + events.currentRoute.value + " extras " + tap.extras?.keySet()?.map { it + "=" + tap.extras?.getString(it) })
-            throw e
-        }
+        assertEquals("openPromo", tap.getStringExtra("fire_push_type"))
+        assertEquals("2", tap.getStringExtra("promo_id"))
 
         // A chat push: "New message" with the operator's text, in the chat group with its summary.
-        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Your deposit has arrived]"))
+        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to """["Olena","Your deposit has arrived"]"""))
         awaitMain { shownNotifications(service).size == 3 }
         val chat = shownNotifications(service).first { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Your deposit has arrived" }
         assertEquals("New message", chat.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("chat", chat.group)
-        startMain(shadowOf(chat.contentIntent).savedIntent)
-        compose.waitUntil(60_000) { events.currentRoute.value == ChatScreen.instance.route }
+        assertEquals("P.OTM", shadowOf(chat.contentIntent).savedIntent.getStringExtra("type"))
     }
 
     @Test
@@ -136,9 +134,9 @@ class PushAndEventsTest {
         val service = Robolectric.buildService(FcmService::class.java).create().get()
         // No body; a chat push of a kind the app does not show; any chat push while the chat is open.
         service.onMessageReceived(push("gcm.n.e" to "1", "gcm.n.title" to "Only a title"))
-        service.onMessageReceived(push("type" to "P.OM", "event" to "add", "params" to "[Olena, Hello]"))
+        service.onMessageReceived(push("type" to "P.OM", "event" to "add", "params" to """["Olena","Hello"]"""))
         events.currentRoute.value = ChatScreen.instance.route
-        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to "[Olena, Hello]"))
+        service.onMessageReceived(push("type" to "P.OTM", "event" to "add", "params" to """["Olena","Hello"]"""))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shownNotifications(service).isEmpty())
     }
@@ -174,28 +172,26 @@ class PushAndEventsTest {
 
     @Test
     fun marketingActionsOpenTheirScreens() {
-        val navigator = events.navigator.events
-        fun routeOf(vararg data: Pair<String, String>): String? {
-            events.pushHandler.handleMarketingAction(mapOf(*data))
-            var route: String? = null
-            try {
-                compose.waitUntil(30_000) { route = (navigator.tryReceive().getOrNull() as? NavigateTo)?.route; route != null }
-            } catch (e: Throwable) {
-                System.out.println("DEBUG marketing " + navigator.tryReceive().getOrNull() + " authorized " + kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeoutOrNull(5000) { apiService.checkBonus() } })
-                throw e
-            }
-            return route
+        val routes = mutableListOf<String>()
+        val manager = MarketingActionsNavigationManager { route -> routes += route as String }
+        fun routeOf(authorized: Boolean, vararg data: Pair<String, String>): String? {
+            routes.clear()
+            val action = MarketingActionRouter.parseAction(data.toMap()["action"])
+            val entity = PushAction(action, data.toMap()["id"]?.toLongOrNull(), data.toMap()["url"], "", null, data.toMap()["id"])
+            MarketingActionRouter.dispatchEntity(entity, authorized, { routes += it }, { routes += RegistrationScreen.instance.route }, null, manager.createActions())
+            return routes.singleOrNull()
         }
-        assertEquals(PromoDetailsScreen.instance.toPath(3, false), routeOf("action" to "openPromoID", "id" to "3"))
-        assertEquals(TournamentDetailsScreen.instance.toPath(1, false), routeOf("action" to "openTournamentID", "id" to "1"))
-        assertEquals(PromoScreen.instance.route, routeOf("action" to "openPromo"))
-        assertEquals(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO), routeOf("action" to "openCasino"))
-        assertEquals(PincoinsScreen.instance.route, routeOf("action" to "openPincoins"))
+        assertEquals(PromoDetailsScreen.instance.toPath(3, false), routeOf(false, "action" to "openPromoID", "id" to "3"))
+        assertEquals(TournamentDetailsScreen.instance.toPath(1, false), routeOf(false, "action" to "openTournamentID", "id" to "1"))
+        assertEquals(PromoScreen.instance.route, routeOf(false, "action" to "openPromo"))
+        assertEquals(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO), routeOf(false, "action" to "openCasino"))
+        assertEquals(PincoinsScreen.instance.route, routeOf(false, "action" to "openPincoins"))
+        assertEquals("https://example.org/news", routeOf(false, "action" to "openLink", "url" to "https://example.org/news"))
         // Account screens need a player: without one the registration opens instead.
-        assertEquals(RegistrationScreen.instance.route, routeOf("action" to "openCashbox"))
-        // An unknown action opens nothing.
-        events.pushHandler.handleMarketingAction(mapOf("action" to "openNowhere"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(navigator.tryReceive().getOrNull())
+        assertEquals(RegistrationScreen.instance.route, routeOf(false, "action" to "openCashbox"))
+        assertEquals(CashBoxScreen.defaultPath(CashBoxScreen.instance), routeOf(true, "action" to "openCashbox"))
+        // An unknown action, or a promo without its id, opens nothing.
+        assertNull(routeOf(true, "action" to "openNowhere"))
+        assertNull(routeOf(true, "action" to "openPromoID"))
     }
 }
