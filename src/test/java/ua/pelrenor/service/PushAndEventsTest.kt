@@ -102,7 +102,7 @@ class PushAndEventsTest {
         shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
-    fun pushesShowTheirNotificationAndItsTapOpensItsScreen() {
+    fun pushesShowTheirNotificationWhoseTapCarriesThePushToMainActivity() {
         val service = Robolectric.buildService(FcmService::class.java).create().get()
 
         // A marketing push with an image: shown with the picture; its tap carries the push's data.
