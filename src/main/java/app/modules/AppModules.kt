@@ -32,6 +32,7 @@ import account.verify.VerifyViewModel
 import app.notifications.NotificationSettingsViewModel
 import app.registration.loadPhoneCodes
 import kotlinx.coroutines.launch
+import app.chat.ChatViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -115,5 +116,6 @@ object AppModules {
         viewModel { app.promo.PromoListViewModel() }
         viewModel { params -> app.promo.PromoViewModel(params.get(), params.get()) }
         viewModel { params -> i8.BonusViewModel(params.get(), params.get()) }
+        viewModel { ChatViewModel() }
     }
 }
