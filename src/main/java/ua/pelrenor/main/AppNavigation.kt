@@ -93,6 +93,7 @@ fun AppNavigation() {
         }
     }
     if (viewState.openAuthModal) LoginBottomSheet(viewModel, viewState.profile != null)
+    }
 }
 
 /** The login sheet over the screen; it closes on a tap outside, on back and once a player is logged in. */
