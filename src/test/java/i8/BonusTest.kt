@@ -101,6 +101,8 @@ class BonusTest {
         compose.onNodeWithText("Active bonuses").assertExists()
 
         compose.onNodeWithText("Cancel bonus").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(60_000) { uiController.modalState.value is ShowModal }
         val dialog = (uiController.modalState.value as ShowModal).modalData as TextModalData
         assertEquals("Cancel the bonus?", dialog.title)
         dialog.leftButtonAction()
