@@ -149,8 +149,10 @@ class OperationHistoryTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Withdrawals").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Withdrawals").performClick()
         compose.onNodeWithText("Apply").performScrollTo().performClick()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("100.0 UAH").assertExists()
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("100.0 UAH").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("50.0 UAH").assertExists()
     }
 

@@ -100,9 +100,11 @@ class BonusTest {
         waitForText("Promo code WELCOME100")
         compose.onNodeWithText("Active bonuses").assertExists()
 
-        compose.onNodeWithText("Cancel bonus").performClick()
-        compose.waitForIdle()
-        compose.waitUntil(60_000) { uiController.modalState.value is ShowModal }
+        // The list may still be under the loader after the activation; the click counts once the dialog shows.
+        compose.waitUntil(60_000) {
+            if (uiController.modalState.value !is ShowModal) compose.onNodeWithText("Cancel bonus").performClick()
+            uiController.modalState.value is ShowModal
+        }
         val dialog = (uiController.modalState.value as ShowModal).modalData as TextModalData
         assertEquals("Cancel the bonus?", dialog.title)
         dialog.leftButtonAction()
