@@ -6,4 +6,4 @@ import app.navigation.RouteTitle
 
 /** profile. */
 @Composable
-fun ScreenContent() = RouteTitle("Profile")
+fun ScreenContent() = profilepage.ProfileScreen()

@@ -16,7 +16,7 @@ object ScreenFunctions {
 
     /** info_pages. */
     @Composable
-    fun TopicsScreen() = RouteTitle("Information")
+    fun TopicsScreen() = profilepage.InfoPagesListScreen()
 
     /** profile_info. */
     @Composable

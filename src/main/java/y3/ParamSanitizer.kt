@@ -50,7 +50,7 @@ object ParamSanitizer {
 
     /** personal_data. */
     @Composable
-    fun ChangeLanguageScreen() = RouteTitle("Personal data")
+    fun ChangeLanguageScreen() = profilepage.PersonalDataContent()
 
     /** new_password. */
     @Composable

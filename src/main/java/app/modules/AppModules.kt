@@ -100,5 +100,6 @@ object AppModules {
         viewModel { ChangePasswordViewModel() }
         viewModel { TournamentsViewModel() }
         viewModel { params -> TournamentViewModel(params.get()) }
+        viewModel { profilepage.ProfilePageViewModel() }
     }
 }
