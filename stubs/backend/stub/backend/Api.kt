@@ -265,7 +265,9 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
             Countries(listOf(Country("UA", "Ukraine", "${base}img/flag-UA.png"), Country("PL", "Poland", "${base}img/flag-PL.png"), Country("MD", "Moldova", "${base}img/flag-MD.png")))
         }
         get("/api/v1/info/pages") {
-            InfoPagesResponse(Pages.INFO.map { (slug, title) -> InfoPage(slug, title, "${base}info/$slug") })
+            // Named in the language of the request's header; Ukrainian when it names none the pages have.
+            val names = Pages.INFO_NAMES[req.getHeader("language")] ?: Pages.INFO_NAMES.getValue("uk")
+            InfoPagesResponse(Pages.INFO.mapIndexed { i, (slug, _) -> InfoPage(slug, names[i], "${base}info/$slug") })
         }
         get("/api/v1/sliders/all") {
             listOf(

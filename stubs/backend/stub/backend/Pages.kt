@@ -15,6 +15,11 @@ import java.util.zip.ZipOutputStream
 class Pages(private val logic: Logic, private val log: (String) -> Unit) {
     companion object {
         val INFO = listOf("terms" to "Terms and conditions", "privacy" to "Privacy policy", "responsible" to "Responsible gaming", "about" to "About us")
+        /** The info pages' names in the languages the app asks for (its "language" header), in INFO's order. */
+        val INFO_NAMES = mapOf(
+            "uk" to listOf("Правила та умови", "Політика конфіденційності", "Відповідальна гра", "Про нас"),
+            "ru" to listOf("Правила и условия", "Политика конфиденциальности", "Ответственная игра", "О нас"),
+        )
     }
 
     private val world get() = logic.world
