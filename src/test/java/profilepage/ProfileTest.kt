@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import app.data.ApiService
+import app.navigation.NavigateTo
 import app.telemetry.Language
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
@@ -90,7 +91,11 @@ class ProfileTest {
         awaitText("Level: " + backend.backend.world.levelOf(player).name)
         compose.onNodeWithText("Balance:", substring = true).assertExists()
         compose.onNodeWithText("Personal data").assertExists()
-        compose.onNodeWithText("Information").assertExists()
+        // The menu leads to the routes it names, the info pages' among them.
+        val events = global.navigator.events
+        while (events.tryReceive().isSuccess) Unit
+        compose.onNodeWithText("Information").performClick()
+        assertEquals("info_pages", (events.tryReceive().getOrNull() as NavigateTo).route)
 
         show { PersonalDataContent() }
         compose.onNodeWithTag("first_name").performTextReplacement("Olena")
@@ -109,6 +114,8 @@ class ProfileTest {
         // Ukrainian by default; the switch keeps Russian, and the backend then names the pages in it.
         show { InfoPagesListScreen() }
         awaitText("Правила та умови")
+        compose.onNodeWithText("Правила та умови").performClick()
+        assertEquals("web_view", (events.tryReceive().getOrNull() as NavigateTo).route.substringBefore('/'))
         show { ProfileScreen() }
         compose.onNodeWithTag("language_ru").performClick()
         awaitMain { runBlocking { apiService.profile.flow.first() } == Language.RUSSIAN }
