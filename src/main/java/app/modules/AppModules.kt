@@ -117,5 +117,6 @@ object AppModules {
         viewModel { params -> app.promo.PromoViewModel(params.get(), params.get()) }
         viewModel { params -> i8.BonusViewModel(params.get(), params.get()) }
         viewModel { ChatViewModel() }
+        viewModel { profilepage.ProfilePageViewModel() }
     }
 }
