@@ -2,6 +2,8 @@
 package E4
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -11,6 +13,9 @@ import androidx.compose.ui.unit.dp
 import app.chat.ChatImage
 import app.chat.SupportChat
 import app.navigation.CasinoRoute
+import app.navigation.NavigateBack
+import gamecontent.WebPage
+import ua.pelrenor.ui.views.TopBar
 import app.navigation.ChatScreen
 import app.navigation.GiftBoxesScreen
 import app.navigation.InfoPagesScreen
@@ -73,7 +78,13 @@ fun SplashScreen(fromPushNotification: String, promoCodeFromPushNotification: St
 
 /** web_view. */
 @Composable
-fun WebViewScreen(initData: WebViewInitData) = RouteTitle(initData.title)
+fun WebViewScreen(initData: WebViewInitData) {
+    val uiController = koinInject<GlobalEventsViewModel>()
+    Column(Modifier.fillMaxSize()) {
+        TopBar(title = initData.title, navigate = { uiController.navigator.events.trySend(NavigateBack(null, emptyMap(), false)) })
+        WebPage(initData.url)
+    }
+}
 
 /** two_factor. */
 @Composable

@@ -66,6 +66,20 @@ fun GameScreenContent(initData: OpenGameInitData?) {
     val viewModel: GameViewModel = koinViewModel(key = initData.url, parameters = { parametersOf(initData) })
     val game by viewModel.openedGame.collectAsState()
     val mode by viewModel.mode.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        TopBar(title = game.slug ?: "", navigate = viewModel::back)
+        if (mode == OrientationAngles.DEMO) {
+            Button(onClick = viewModel::playForReal, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.game_play_for_real))
+            }
+        }
+        WebPage(game.url)
+    }
+}
+
+/** A page in the web view with the file chooser (camera or photo picker) that its forms may ask for; game and web_view routes. */
+@Composable
+fun WebPage(url: String) {
     val context = LocalContext.current
     // Where the camera writes a photo the page asked for.
     val cameraUri = remember { Uri.fromFile(File(context.cacheDir, "web_view_photo.jpg")) }
@@ -77,23 +91,15 @@ fun GameScreenContent(initData: OpenGameInitData?) {
     val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         pendingCallback.value?.onReceiveValue(uri?.let { arrayOf(it) })
     }
-    Column(Modifier.fillMaxSize()) {
-        TopBar(title = game.slug ?: "", navigate = viewModel::back)
-        if (mode == OrientationAngles.DEMO) {
-            Button(onClick = viewModel::playForReal, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.game_play_for_real))
-            }
-        }
-        FileChooserScreen(
-            showIndicator = false,
-            title = game.url,
-            cameraLauncher = cameraLauncher,
-            galleryLauncher = galleryLauncher,
-            cameraUri = cameraUri,
-            showLoader = showLoader,
-            pendingCallback = pendingCallback,
-        )
-    }
+    FileChooserScreen(
+        showIndicator = false,
+        title = url,
+        cameraLauncher = cameraLauncher,
+        galleryLauncher = galleryLauncher,
+        cameraUri = cameraUri,
+        showLoader = showLoader,
+        pendingCallback = pendingCallback,
+    )
 }
 
 /**
