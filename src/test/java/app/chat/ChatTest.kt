@@ -122,6 +122,23 @@ class ChatTest {
     }
 
     @Test
+    fun aFilePickedThroughTheAttachButtonIsUploadedAndAcknowledged() {
+        logIn()
+        val (activity, vm) = openChat()
+        awaitMain { vm.session != null }
+        val picked = File(activity.filesDir, "receipt.txt").apply { writeText("paid 100") }
+        compose.onNodeWithTag("chat_attach").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        awaitMain { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
+        assertEquals(8L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
+        waitForText("I have received your file receipt.txt")
+        // The copy sent from the cache is deleted once the server has it.
+        assertTrue(activity.cacheDir.listFiles().orEmpty().none { it.name.endsWith("receipt.txt") })
+    }
+
+    @Test
     fun aRefusedFileIsTakenBackWithItsReasonAndTheCopyIsDeleted() {
         val (activity, vm) = openChat()
         awaitMain { vm.session != null }
