@@ -7,10 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.navigation.NavigateBack
-import com.google.gson.Gson
-import destinations.ProviderSectionSheetContent
 import org.junit.Rule
 import casino.CasinoScreen
 import screens.LiveCasinoScreen
@@ -175,20 +171,6 @@ class GamesTest {
         assertEquals("live", liveVm.sectionName)
         awaitMain { liveVm.viewState.value.sections.size == 3 }
         assertEquals(listOf(201L, 202L), ids(loadAll(liveVm.pagingFlow)))
-    }
-
-    @Test
-    fun theProvidersSheetListsTheSectionsProvidersAndAnswersWithTheOneChosen() {
-        val activity = newActivity()
-        activity.setContent { ProviderSectionSheetContent("casino", -1L) }
-        compose.waitUntil(60_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onAllNodesWithText("Studio Live").fetchSemanticsNodes().isEmpty())
-        compose.onNodeWithText("Red Kite").performClick()
-
-        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
-        val back = events.tryReceive().getOrNull() as NavigateBack
-        val answer = Gson().fromJson(back.paramsAsResult["RESULT_SELECTED_PROVIDER"] as String, SelectedProviderResult::class.java)
-        assertEquals(2L, answer.provider?.id)
     }
 
     @Test

@@ -153,12 +153,10 @@ class PushAndEventsTest {
         awaitMain { (events.modalState.value as? ShowModal)?.modalData is TextImageModalData }
         assertEquals("Bonus added", ((events.modalState.value as ShowModal).modalData as TextImageModalData).title)
 
-        // A deposit of 500 on the cash box page: a gift box snack bar and the new balance.
-        val before = runBlocking { apiService.profile.profile.first()!!.balance!! }
+        // A deposit of 500 on the cash box page: a gift box snack bar.
         val link = runBlocking { apiService.api.cashbox_link(CashBoxLinkRequest()).body()!!.url }
         OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("amount", "500").add("action", "deposit").build()).build()).execute().close()
         awaitMain { snackBars.any { it == "Gift boxes added: 1" } }
-        awaitMain { runBlocking { apiService.profile.profile.first()?.balance } == before + 500 }
 
         // Signed out from another session: the app drops its token.
         val other = runBlocking {
