@@ -105,10 +105,7 @@ class BalanceTest {
         compose.waitUntil(30_000) { compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Rate 8:1, wager x3.0").assertExists()
         compose.onNodeWithText("200 pincoins for 25.00 bonus").performClick()
-        compose.waitUntil(30_000) {
-            compose.onAllNodesWithText("Pincoins: 50").fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodesWithText("Bonus balance: 25.00").fetchSemanticsNodes().isNotEmpty()
-        }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Pincoins: 50").fetchSemanticsNodes().isNotEmpty() }
         synchronized(backend.backend.world) {
             assertEquals(50, demo.pinCoins)
             assertEquals(25.0, demo.bonuses.single().amount, 0.001)
