@@ -1,32 +1,7 @@
-// App composable: while shown, listens for the SMS Retriever's broadcast and hands on the first code of the given length in the message (with the whole message).
+// App composable: the SMS code listener under the name the contacts screen imports; hands on to SmsCodeListener.
 package sms
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.platform.LocalContext
-import androidx.core.content.ContextCompat
-
-private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
-private const val EXTRA_SMS_MESSAGE = "com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"
 
 @Composable
-fun SmsCodeReceiver(codeLength: Int, onCode: (String, String) -> Unit) {
-    val context = LocalContext.current
-    val callback = rememberUpdatedState(onCode)
-    DisposableEffect(context, codeLength) {
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                val message = intent.getStringExtra(EXTRA_SMS_MESSAGE) ?: return
-                val code = Regex("\\b\\d{$codeLength}\\b").find(message)?.value ?: return
-                callback.value(code, message)
-            }
-        }
-        ContextCompat.registerReceiver(context, receiver, IntentFilter(SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
-        onDispose { context.unregisterReceiver(receiver) }
-    }
-}
+fun SmsCodeReceiver(codeLength: Int, onCode: (String, String) -> Unit) = SmsCodeListener(codeLength, onCode)

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import app.data.ApiService
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -32,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
 import ua.pelrenor.ui.views.modal.types.TextModalData
 
@@ -76,13 +75,7 @@ class BonusTest {
 
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun logIn() = runBlocking {
-        val apiService = GlobalContext.get().get<ApiService>()
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     /** The text of the error modal on screen, if one is. */
     private fun refusal() = ((uiController.modalState.value as? ShowModal)?.modalData as? ErrorModalData)?.description

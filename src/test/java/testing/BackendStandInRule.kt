@@ -1,7 +1,11 @@
 package testing
 
 import android.os.Looper
+import app.data.ApiService
 import app.modules.AppModules
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -35,4 +39,13 @@ fun awaitMain(done: () -> Boolean) {
         held = done()
     }
     assertTrue("timed out", held)
+}
+
+/** Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). */
+fun logInDemoPlayer() = runBlocking {
+    val apiService = GlobalContext.get().get<ApiService>()
+    val answer = apiService.apiService.login(
+        AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
+    )
+    apiService.saveToken(answer.body()?.token)
 }

@@ -36,11 +36,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stub.backend.BackendStandIn
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
 import tournament.ParticipateInTournament
 import tournament.TournamentScreen
 import tournament.TournamentViewModel
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.tournaments.model.Tournament
 import ua.pelrenor.ui.tournaments.model.TournamentStatus
@@ -81,13 +81,7 @@ class TournamentsTest {
         stopKoin()
     }
 
-    private fun logIn() = runBlocking {
-        val apiService = GlobalContext.get().get<ApiService>()
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 

@@ -39,10 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import stub.backend.BackendStandIn
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.ui.views.snackbar.SnackBarInfoData
 import ua.pelrenor.ui.views.snackbar.SnackBarType
 import java.io.File
@@ -70,12 +69,9 @@ class ChatTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-        apiService.saveProfile(apiService.api.getProfile().body())
+    private fun logIn() {
+        logInDemoPlayer()
+        runBlocking { apiService.saveProfile(apiService.api.getProfile().body()) }
     }
 
     /** The chat route's screen in a new activity, and the view model it made. */

@@ -46,8 +46,8 @@ import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import stub.backend.FreespinState
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.games.game.OpenGameInitData
@@ -83,12 +83,7 @@ class GameplayTest {
     private val world get() = backend.backend.world
     private val demoPlayer get() = world.byLogin(BackendStandIn.DEMO_LOGIN)!!
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     /** The next route the app navigates to. */
     private fun nextRoute(): String {

@@ -35,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -45,8 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendStandIn
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
 import ua.pelrenor.ui.games.SelectedProviderResult
@@ -78,12 +77,7 @@ class GamesTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     private fun gamesViewModel(sectionName: String, parameters: NavigationAction = NavigationAction.NAVIGATION_WITHOUT_PARAMETERS): GamesViewModel {
         val activity = newActivity()

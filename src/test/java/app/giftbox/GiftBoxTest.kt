@@ -31,8 +31,8 @@ import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import stub.backend.TicketState
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.response.OpenTicketResponse
 
 /** The gift box screen against the backend stand-in: tickets, opening one, putting it away, where it leads. */
@@ -71,12 +71,7 @@ class GiftBoxTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     private fun ticketsInTheBox() = runBlocking { apiService.api.getTickets().body()!!.tickets.map { it.number } }
 

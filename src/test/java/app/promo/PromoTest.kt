@@ -11,7 +11,6 @@ import app.data.ApiService
 import app.navigation.NavigateBack
 import app.navigation.NavigateTo
 import globalevents.GlobalEventsViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,10 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stub.backend.BackendStandIn
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 
 /** The promotions list and a promotion's details against the backend stand-in, and where their buttons lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +58,7 @@ class PromoTest {
 
     private val events get() = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
 
-    private fun logIn() = runBlocking {
-        val apiService = GlobalContext.get().get<ApiService>()
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     private fun waitForText(text: String) =
         compose.waitUntil(60_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
