@@ -3,7 +3,6 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasText
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,12 +31,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
@@ -58,14 +54,8 @@ class ChatTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
@@ -76,7 +66,7 @@ class ChatTest {
 
     /** The chat route's screen in a new activity, and the view model it made. */
     private fun openChat(): Pair<ComponentActivity, ChatViewModel> {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup()
+        val controller = activities.setup(ComponentActivity::class.java)
         val activity = controller.get()
         activity.setContent { SupportScreen() }
         awaitMain { activity.viewModelStore.keys().isNotEmpty() }

@@ -28,7 +28,6 @@ import gamecontent.SectionSheetContent
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -37,14 +36,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import stub.backend.FreespinState
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
@@ -66,17 +63,10 @@ class GameplayTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<*>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
-
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
@@ -109,7 +99,7 @@ class GameplayTest {
 
     @Test
     fun aPlayerOpensACasinoGameAndTheGameScreenLoadsItsUrl() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup()
+        val controller = activities.setup(MainActivity::class.java)
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Menu").fetchSemanticsNodes().isNotEmpty() }
         logIn()
         compose.onNodeWithText("Menu").performClick()

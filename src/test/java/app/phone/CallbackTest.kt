@@ -1,6 +1,5 @@
 package app.phone
 
-import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,19 +7,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import globalevents.GlobalEventsViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import ua.pelrenor.main.MainActivity
 
@@ -39,21 +34,15 @@ class CallbackTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
     private fun waitForText(text: String) =
         compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aCallbackRequestFromTheModalIsKeptAndConfirmed() {
-        Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup()
+        activities.setup(MainActivity::class.java)
         val before = synchronized(world) { world.callbackRequests.size }
         GlobalContext.get().get<GlobalEventsViewModel>().showModal(CallBackModalData("Call me back"))
         waitForText("Call me back")

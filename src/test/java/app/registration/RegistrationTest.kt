@@ -1,6 +1,5 @@
 package app.registration
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsEnabled
@@ -21,7 +20,6 @@ import globalevents.ShowModal
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -33,12 +31,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -56,17 +51,11 @@ class RegistrationTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+    private fun newActivity(): ComponentActivity = activities.plain()
 
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val events get() = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events

@@ -1,0 +1,32 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test helper: the activities a test builds (`@get:Rule(order = 1)`, inside the compose rule), destroyed after the
+ * test, and Koin stopped, as each test's Application starts it anew.
+ */
+class ActivitiesRule : ExternalResource() {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Builds and sets up an activity of [type], started with [intent] when one is given. */
+    fun <T : Activity> setup(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup()
+
+    /** A plain activity to set a screen's content in. */
+    fun plain(): ComponentActivity = setup(ComponentActivity::class.java).get()
+
+    override fun after() {
+        controllers.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin()
+    }
+}
