@@ -17,7 +17,7 @@ class LoginCoroutine(
     */
    override suspend fun invoke(scope: CoroutineScope) {
         if (showAuthModal) {
-            presenter.navigator.events.m(NavigateBack(route = CasinoRoute.CASINO.routeWithoutParameters(), paramsAsResult = emptyMap(), false))
+            presenter.navigator.events.m(NavigateBack(route = CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO), paramsAsResult = emptyMap(), false))
             delay(100L)
         }
 

@@ -8,6 +8,10 @@ import app.mainscreen.MainViewModel
 import sessions.SessionsViewModel
 import settings.SettingsNavigator
 import auth.twofactor.TwoFactorViewModel
+import auth.twofactor.navigateBack
+import sessions.navigateBack
+import app.mainscreen.openAuthModal
+import app.games2.showGamesBySection
 
 /**
  * The receiver is cast according to index, so its type must match what that index expects, or
