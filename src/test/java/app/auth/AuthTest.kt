@@ -146,6 +146,9 @@ class AuthTest {
 
         vm.enableTwoFactor()
         awaitRunning { vm.viewState.value.profile?.twoFactorAuthEnabled == true && !vm.viewState.value.loading }
+        // The server keeps it: the next login reads it on again (the app's login has no code step).
+        logOutAndIn(auth)
+        awaitMain { vm.viewState.value.profile?.twoFactorAuthEnabled == true }
 
         // Turning it off sends a code and starts the resend timer; asking again before it ends is refused.
         vm.disableTwoFactor()
@@ -163,5 +166,14 @@ class AuthTest {
         vm.confirmSms2Fa(code)
         awaitMain { vm.viewState.value.profile?.twoFactorAuthEnabled == false }
         assertFalse(vm.viewState.value.resendInfo.resendAvailable)
+        logOutAndIn(auth)
+        awaitMain { vm.viewState.value.profile?.twoFactorAuthEnabled == false }
+    }
+
+    private fun logOutAndIn(auth: AuthViewModel) {
+        auth.logout()
+        awaitMain { !runBlocking { apiService.isAuthorized() } && runBlocking { apiService.profile.profile.first() } == null }
+        auth.onLogin(androidx.compose.runtime.mutableStateOf(BackendStandIn.DEMO_LOGIN), androidx.compose.runtime.mutableStateOf(BackendStandIn.DEMO_PASSWORD))
+        awaitMain { runBlocking { apiService.profile.profile.first() } != null }
     }
 }
