@@ -68,6 +68,14 @@ object G_2 {
         }
     }
 
+    /** The app's openUrl (util.CoroutineLaunchers.openUrl): opens [url] in the app that handles it. */
+    @JvmStatic
+    fun Q0(context: android.content.Context, url: String) = util.CoroutineLaunchers.openUrl(context, url)
+
+    /** The app's toJson (Gson). */
+    @JvmStatic
+    fun m1(value: Any?): String = common.CoroutineLaunchers.toJson(value)
+
     @Suppress("UNCHECKED_CAST")
     private fun destination(
         builder: NavGraphBuilder,

@@ -2,7 +2,8 @@ package app.verification
 
 import android.content.Context
 import app.navigation.WebViewScreen
-import app.navigation.buildRoute
+import destinations.buildRoute
+import ua.pelrenor.R
 import ua.pelrenor.ui.web.WebViewInitData
 
 suspend fun ShowVerificationWebView(
@@ -23,7 +24,7 @@ suspend fun ShowVerificationWebView(
         viewModel.navigate(
             buildRoute(
                 WebViewScreen.instance.baseRoute,
-                "initData" to initData.toEncodedJson()
+                arrayOf("initData" to initData.toEncodedJson())
             )
         )
     }

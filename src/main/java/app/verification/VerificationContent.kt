@@ -107,19 +107,19 @@ fun VerificationScreen(
     // link emitted twice in a row does not open again.
     LaunchedEffect(openDiaLink) {
         if (!openDiaLink.isNullOrEmpty()) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(openDiaLink)))
+            OpenAppJob(openDiaLink, context)()
         }
     }
     // The view model is told only after startActivity has returned.
     LaunchedEffect(openBankIdLink) {
         if (!openBankIdLink.isNullOrEmpty()) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(openBankIdLink)))
+            VerificationWebViewJob(viewModel, openBankIdLink, context)()
             viewModel.onBankIdLinkOpened()
         }
     }
     LaunchedEffect(openKycLink) {
         if (!openKycLink.isNullOrEmpty()) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(openKycLink)))
+            VerificationWebViewJob(viewModel, openKycLink, context)()
             viewModel.onKycLinkOpened()
         }
     }
