@@ -39,10 +39,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import stub.backend.BackendStandIn
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.ui.views.snackbar.SnackBarInfoData
 import ua.pelrenor.ui.views.snackbar.SnackBarType
 import java.io.File
@@ -70,12 +69,9 @@ class ChatTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-        apiService.saveProfile(apiService.api.getProfile().body())
+    private fun logIn() {
+        logInDemoPlayer()
+        runBlocking { apiService.saveProfile(apiService.api.getProfile().body()) }
     }
 
     /** The chat route's screen in a new activity, and the view model it made. */
@@ -119,6 +115,23 @@ class ChatTest {
         awaitMain { vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.c()?.a() == button.getId() }
         assertEquals(Message.Keyboard.State.COMPLETED, vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!.a())
         assertNotNull(vm.find(Message.Type.KEYBOARD_RESPONSE, button.text))
+    }
+
+    @Test
+    fun aFilePickedThroughTheAttachButtonIsUploadedAndAcknowledged() {
+        logIn()
+        val (activity, vm) = openChat()
+        awaitMain { vm.session != null }
+        val picked = File(activity.filesDir, "receipt.txt").apply { writeText("paid 100") }
+        compose.onNodeWithTag("chat_attach").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        awaitMain { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
+        assertEquals(8L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
+        waitForText("I have received your file receipt.txt")
+        // The copy sent from the cache is deleted once the server has it.
+        assertTrue(activity.cacheDir.listFiles().orEmpty().none { it.name.endsWith("receipt.txt") })
     }
 
     @Test

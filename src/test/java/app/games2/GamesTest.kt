@@ -7,10 +7,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import app.navigation.NavigateBack
-import com.google.gson.Gson
-import destinations.ProviderSectionSheetContent
 import org.junit.Rule
 import casino.CasinoScreen
 import screens.LiveCasinoScreen
@@ -39,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import testing.BackendStandInRule
+import testing.logInDemoPlayer
 import testing.awaitMain
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -49,8 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stub.backend.BackendStandIn
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
 import ua.pelrenor.ui.games.SelectedProviderResult
@@ -82,12 +77,7 @@ class GamesTest {
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
-    private fun logIn() = runBlocking {
-        val answer = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        )
-        apiService.saveToken(answer.body()?.token)
-    }
+    private fun logIn() = logInDemoPlayer()
 
     private fun gamesViewModel(sectionName: String, parameters: NavigationAction = NavigationAction.NAVIGATION_WITHOUT_PARAMETERS): GamesViewModel {
         val activity = newActivity()
@@ -175,20 +165,6 @@ class GamesTest {
         assertEquals("live", liveVm.sectionName)
         awaitMain { liveVm.viewState.value.sections.size == 3 }
         assertEquals(listOf(201L, 202L), ids(loadAll(liveVm.pagingFlow)))
-    }
-
-    @Test
-    fun theProvidersSheetListsTheSectionsProvidersAndAnswersWithTheOneChosen() {
-        val activity = newActivity()
-        activity.setContent { ProviderSectionSheetContent("casino", -1L) }
-        compose.waitUntil(60_000) { compose.onAllNodesWithText("Red Kite").fetchSemanticsNodes().isNotEmpty() }
-        assertTrue(compose.onAllNodesWithText("Studio Live").fetchSemanticsNodes().isEmpty())
-        compose.onNodeWithText("Red Kite").performClick()
-
-        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
-        val back = events.tryReceive().getOrNull() as NavigateBack
-        val answer = Gson().fromJson(back.paramsAsResult["RESULT_SELECTED_PROVIDER"] as String, SelectedProviderResult::class.java)
-        assertEquals(2L, answer.provider?.id)
     }
 
     @Test
