@@ -5,3 +5,6 @@ enum class VerificationNavigation {
     BACK,
     SUPPORT,
 }
+
+/** Where the verification screen's top bar leads (VerificationScreenCallback): back. */
+val VerificationEvent_VerificationNavigation = VerificationNavigation.BACK

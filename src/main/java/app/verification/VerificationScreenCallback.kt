@@ -31,7 +31,7 @@ class VerificationScreenCallback(
     fun onTopBar() {
         TopBar(
             stringResource(R.string.app_name),
-            onBackClick = { viewModel.navigate(VerificationEvent_VerificationNavigation) }
+            navigate = { viewModel.navigate(VerificationEvent_VerificationNavigation) }
         )
     }
 }

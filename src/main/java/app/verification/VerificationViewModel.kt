@@ -40,6 +40,9 @@ class VerificationViewModel : BaseViewModel() {
         dataActions.checkStatus()
     }
 
+    /** The status check, as VerificationScreenCallback calls it on every resume. */
+    fun checkVerificationStatus() = fetchVerificationResult()
+
     /** Reloads the player's profile, which carries the account's verification status. */
     fun fetchVerifyId() {
         viewModelScope.launch {

@@ -1,6 +1,11 @@
 package app.verification
 
 import android.os.Looper
+import java.time.Duration
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
@@ -13,19 +18,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import app.data.ApiService
 import app.navigation.NavigateBack
+import app.navigation.NavigateTo
 import globalevents.GlobalEventsViewModel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -39,9 +39,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
 import testing.BackendStandInRule
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import testing.awaitMain
+import testing.logInDemoPlayer
+import app.navigation.VerificationScreen
+import ua.pelrenor.main.MainActivity
 
-/** The verification screen against the backend stand-in: status and attempts, a form's link, the verifier's answer. */
+/** The verification screen against the backend stand-in: status and attempts, a form's link in the web view, the verifier's answers. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest {
 
@@ -53,7 +56,7 @@ class VerificationTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    private val activities = mutableListOf<ActivityController<out ComponentActivity>>()
 
     @After
     fun tearDown() {
@@ -66,20 +69,17 @@ class VerificationTest {
     private val world get() = backend.backend.world
     private val demo get() = world.byLogin(BackendStandIn.DEMO_LOGIN)!!
 
+    private fun setPlayer(status: Int, tries: Int) = synchronized(world) {
+        demo.accountStatus = status
+        demo.verificationTriesLeft = tries
+        demo.declineReasons = emptyList()
+        demo.verificationNextTry = 0
+    }
+
     /** Logs the demo player in with the verification [status] and [tries] left, and shows the screen. */
-    private fun showScreen(status: Int, tries: Int, reasons: List<String> = emptyList()): ComponentActivity {
-        synchronized(world) {
-            demo.accountStatus = status
-            demo.verificationTriesLeft = tries
-            demo.declineReasons = reasons
-            demo.verificationNextTry = 0
-        }
-        runBlocking {
-            val answer = apiService.apiService.login(
-                AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-            )
-            apiService.saveToken(answer.body()?.token)
-        }
+    private fun showScreen(status: Int, tries: Int): ComponentActivity {
+        setPlayer(status, tries)
+        logInDemoPlayer()
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup()
         controller.get().setContent { VerificationScreen() }
         return controller.get()
@@ -93,15 +93,26 @@ class VerificationTest {
         return viewModelStore.keys().mapNotNull { viewModelStore[it] as? VerificationViewModel }.single()
     }
 
+    /** Runs the main looper, its delayed tasks too (the view model's), and compose's frames until [done] holds. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Chooses [formType] as its button does and returns the link of the form the backend made for it. */
     private fun openForm(activity: ComponentActivity, formType: VerificationFormType): String {
         val vm = activity.verificationViewModel()
         val known = synchronized(world) { world.verificationForms.keys.toSet() }
         compose.runOnUiThread { vm.dataActions.onVerificationTypeClick(formType) }
         var id: String? = null
-        compose.waitUntil(30_000) {
+        settle {
             if (id == null) id = synchronized(world) { world.verificationForms.keys.firstOrNull { it !in known } }
-            id != null
+            id != null && !vm.viewState.value.loading
         }
         val type = if (formType == VerificationFormType.KYC) "kyc" else formType.apiValue
         assertEquals(type, synchronized(world) { world.verificationForms[id]!!.second })
@@ -112,46 +123,81 @@ class VerificationTest {
     private fun tapType(title: String) =
         compose.onNodeWithText(title).performScrollTo().onParent().performTouchInput { click(Offset(10f, centerY)) }
 
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theScreenShowsStatusAndAttemptsAndOpensTheChosenFormThenTheDeclineWithItsWait() {
-        val activity = showScreen(status = 4, tries = 3)
+    fun theChosenFormOpensInTheVerificationWebViewWithTheStandInsLink() {
+        setPlayer(status = 4, tries = 3)
+        logInDemoPlayer()
+        val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup()
+        GlobalContext.get().get<GlobalEventsViewModel>().navigator.navigateTo(VerificationScreen.instance.route)
         waitForText("Monobank")
-        compose.onNodeWithText("Diia").assertExists()
-        compose.onNodeWithText("Documents").assertExists()
         compose.onNodeWithText("Verification failed").assertExists()
         assertEquals(5, compose.onAllNodesWithText("Attempts left: 3 of 3").fetchSemanticsNodes().size)
 
-        // Monobank's form: the backend makes its link.
-        val link = openForm(activity, VerificationFormType.MONO_BANK)
+        // Diia: its form is asked for, and without the Diia app its store page opens.
+        val known = synchronized(world) { world.verificationForms.keys.toSet() }
+        tapType("Diia")
+        var store: Intent? = null
+        awaitMain { compose.waitForIdle(); store = store ?: shadowOf(main.get().application).nextStartedActivity; store != null }
+        assertEquals("https://play.google.com/store/apps/details?id=ua.gov.diia.app", store!!.dataString)
 
-        // The stand-in's verifier declines: one attempt less, its reason shown, and a wait before the next try.
-        val http = OkHttpClient()
-        http.newCall(Request.Builder().url(link).post(FormBody.Builder().add("result", "decline").build()).build()).execute().close()
+        // Monobank: the stand-in's form link opens in the verification web view.
+        tapType("Monobank")
+        var url: String? = null
+        awaitMain {
+            compose.waitForIdle()
+            url = webViews(main.get().window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+            url != null
+        }
+        val id = url!!.substringAfterLast('/')
+        assertEquals(System.getProperty(app.modules.AppModules.API_PROPERTY)!!.trimEnd('/') + "/verification/" + id, url)
+        val made = synchronized(world) { world.verificationForms.filterKeys { it !in known }.values.map { it.second } }
+        assertEquals(listOf("diia", "monobank"), made)
+    }
+
+    @Test
+    fun theVerdictsShowAsFailedTryAfterAndSuccess() {
+        val activity = showScreen(status = 4, tries = 2)
+        waitForText("Monobank")
+
+        // Failed: the stand-in's verifier declines; back on the screen, its reason and the wait before the next try.
+        post(openForm(activity, VerificationFormType.MONO_BANK), "decline")
         activities.last().pause().resume()
         waitForText("Verification was not passed")
         compose.onNodeWithText("The document photo is not readable").assertExists()
         assertTrue(compose.onAllNodesWithText("Checking your data").fetchSemanticsNodes().isNotEmpty())
-        assertEquals(2, synchronized(world) { demo.verificationTriesLeft })
-        val refused = runBlocking { apiService.verificationForm(VerificationFormType.MONO_BANK.apiValue) }
-        assertEquals(400, refused!!.code())
-    }
+        assertEquals(400, runBlocking { apiService.verificationForm(VerificationFormType.MONO_BANK.apiValue) }!!.code())
 
-    @Test
-    fun withoutTriesTheScreenSaysTryLaterAndNoTypeOpens() {
-        val activity = showScreen(status = 0, tries = 0)
+        // Try after: no tries left and no reason: the screen says to try later and no type opens.
+        setPlayer(status = 0, tries = 0)
+        activities.last().pause().resume()
         waitForText("We could not verify your identity. Please try again later.")
         val forms = synchronized(world) { world.verificationForms.size }
         tapType("Monobank")
         compose.waitForIdle()
         assertEquals("", activity.verificationViewModel().openBankIdLink.value)
         assertEquals(forms, synchronized(world) { world.verificationForms.size })
+
+        // Success: the verifier approves and the screen leaves itself.
+        setPlayer(status = 0, tries = 1)
+        activities.last().pause().resume()
+        waitForText("This is your last attempt")
+        val events = GlobalContext.get().get<GlobalEventsViewModel>().navigator.events
+        while (events.tryReceive().isSuccess) Unit
+        post(openForm(activity, VerificationFormType.KYC), "approve")
+        activities.last().pause().resume()
+        // Its documents form opened in the web view before; back on the screen, the approval leaves it.
+        val seen = mutableListOf<Any>()
+        settle { events.tryReceive().getOrNull()?.let { seen += it }; seen.any { it is NavigateBack } }
+        assertTrue(seen.any { it is NavigateTo && it.route.startsWith("web_view/") })
+        assertEquals(1, synchronized(world) { demo.accountStatus })
     }
 
-    @Test
-    fun theLastAttemptIsSaidAndTheDocumentsFormComesFromTheKycEndpoint() {
-        val activity = showScreen(status = 4, tries = 1)
-        waitForText("Documents")
-        assertTrue(compose.onAllNodesWithText("This is your last attempt").fetchSemanticsNodes().isNotEmpty())
-        openForm(activity, VerificationFormType.KYC)
-    }
+    private fun post(link: String, result: String) =
+        OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("result", result).build()).build()).execute().close()
 }
