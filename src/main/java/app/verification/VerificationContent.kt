@@ -110,7 +110,7 @@ fun VerificationScreen(
             OpenAppJob(openDiaLink, context)()
         }
     }
-    // The view model is told only after startActivity has returned.
+    // The view model is told only after the web view job has opened the link.
     LaunchedEffect(openBankIdLink) {
         if (!openBankIdLink.isNullOrEmpty()) {
             VerificationWebViewJob(viewModel, openBankIdLink, context)()
