@@ -1,6 +1,7 @@
 package app.calendar
 
 import saver.SaverScope
+import state.getValue
 
 import java.time.LocalDate
 

@@ -3,6 +3,8 @@ package app.calendar
 import state.ComposeRuntime
 import state.EmptyStateFactory
 import state.MutableStateHolder
+import state.getValue
+import state.setValue
 import util.Dates
 
 import java.time.LocalDate

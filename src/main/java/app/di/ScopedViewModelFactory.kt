@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import params.CreationParams
 import rootkey.RootKey
 import scope.KoinScope
+import scope.get
 import kotlin.reflect.KClass
 
 /**

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Each discriminator selects one branch, and state and lambdas are cast for that branch, so
@@ -176,7 +177,7 @@ class FlowStateCollector(
                         DebugLog.log()
                         val ctrl = lambdas as HostNavController
                         // Written to whichever entry is current before any pop happens.
-                        for ((key, argument) in event.arguments) {
+                        for ((key, argument) in event.paramsAsResult) {
                             ctrl.currentEntry?.stateHandle?.put(argument, key)
                         }
                         val route = event.route
