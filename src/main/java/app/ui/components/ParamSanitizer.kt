@@ -1,4 +1,4 @@
-// App composables the shrunk build merged into app.ui.components.ParamSanitizer: the operation history screen.
+// App composables the shrunk build merged into app.ui.components.ParamSanitizer: the operation history screen, a place on the map, a label and value line.
 package app.ui.components
 
 import androidx.compose.foundation.layout.Column
@@ -12,7 +12,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -56,5 +60,24 @@ object ParamSanitizer {
         period is CustomPeriod -> stringResource(R.string.history_period_range, DateFormats.formatDateDotted(period.from), DateFormats.formatDateDotted(period.to))
         period == WeekPeriod -> stringResource(R.string.history_period_days, 7)
         else -> stringResource(R.string.history_period_days, 30)
+    }
+
+    /** A place by its coordinates; a tap opens it in the device's map (a geo: link). */
+    @Composable
+    fun LocationMap(latitude: Double, longitude: Double) {
+        val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+        Text(
+            "%.5f, %.5f".format(latitude, longitude),
+            Modifier.fillMaxWidth().clickable { uriHandler.openUri("geo:$latitude,$longitude") }.padding(8.dp)
+        )
+    }
+
+    /** A label and its value on one line; color is the value's packed Color, maxLines caps the value. */
+    @Composable
+    fun TextLine(label: String, value: String, style: TextStyle, color: Long, maxLines: Int) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text(label, Modifier.weight(1f), style = style)
+            Text(value, style = style, color = Color(color.toULong()), maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+        }
     }
 }
