@@ -8,7 +8,7 @@ import app.tournaments.model.TournamentGame
  * Bundles the screen callbacks so content composables take one parameter instead of eight separate
  * lambdas.
  */
-internal data class TournamentActions(
+data class TournamentActions(
     val loadResults: (Long) -> Unit,
     val onActionButton: (Long) -> Unit,
     val onSelectStage: (Long) -> Unit,

@@ -12,7 +12,7 @@ import units.ComponentUtils
  * Styles are named by font size then line height in sp, e.g. textStyle14_18 is 14sp text on an
  * 18sp line.
  */
-internal object AppTypography {
+object AppTypography {
     /**
      * Holds Normal, Medium and Bold faces; every style below uses this one family, so changing a
      * face here changes all of them.
