@@ -1,4 +1,4 @@
-// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines, Joda-Time and navigation-compose members.
+// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines, Joda-Time, navigation-compose and material members.
 package i6
 
 import kotlin.coroutines.CoroutineContext
@@ -22,6 +22,12 @@ import app.navigation.NavRoute
 import app.navigation.ProviderResultScreen
 import app.navigation.ScreenTransitions
 import app.navigation.TransitionType
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import app.mainscreen.ChannelConfig
 
 object G_2 {
     /** launch$default: a set bit in mask means that parameter takes its default (1 = context, 2 = start). */
@@ -85,4 +91,17 @@ object G_2 {
             content = content,
         )
     }
+
+    /** ModalBottomSheetLayout with [sheet]'s content for [route] as the sheet, shaped [shape] and scrimmed [color], over [content]. */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    @JvmStatic
+    fun x(route: String, sheetState: ModalBottomSheetState, sheet: ChannelConfig, shape: Shape, color: Color, content: @Composable () -> Unit) =
+        ModalBottomSheetLayout(
+            sheetContent = { sheet.content(route) },
+            sheetState = sheetState,
+            sheetShape = shape,
+            scrimColor = color,
+            content = content,
+        )
 }

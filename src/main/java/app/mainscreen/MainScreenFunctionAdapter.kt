@@ -24,7 +24,7 @@ class MainScreenFunctionAdapter(
                 val vm = receiver as MainViewModel
                 // Runs in viewModelScope, so saving stops if the ViewModel is cleared.
                 vm.viewModelScope.launch {
-                    saveInstallMetrics(vm, result)
+                    InstallMetricsUploader(vm, result).upload()
                 }
             }
             else -> {
@@ -32,9 +32,9 @@ class MainScreenFunctionAdapter(
                 val vm = receiver as MainViewModel
                 // Any other navigation action is ignored.
                 when (action) {
-                    MainScreenNavAction.REGISTRATION -> vm.navigate(RegistrationScreen.route)
-                    MainScreenNavAction.FORGOT_PASSWORD -> vm.navigate(RecoveryScreen.route)
-                    MainScreenNavAction.CASHBOX -> vm.navigate(CashBoxScreen.buildRoute())
+                    MainScreenNavAction.REGISTRATION -> vm.navigate(RegistrationScreen.instance.route)
+                    MainScreenNavAction.FORGOT_PASSWORD -> vm.navigate(RecoveryScreen.instance.route)
+                    MainScreenNavAction.CASHBOX -> vm.navigate(CashBoxScreen.defaultPath(CashBoxScreen.instance))
                     else -> Unit
                 }
             }

@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,10 +31,10 @@ internal fun ScaffoldContent(
     Scaffold(
         scaffoldState = scaffoldState,
         snackbarHost = {
-            SnackBarHostContent(scaffoldState = scaffoldState)
+            SnackBarHostContent(scaffoldState, 0).drawSnackBar(it)
         },
         content = {
-            MainScreenContent(
+            MainScreenScaffoldContent(
                 bannerSource,
                 screenModel,
                 title,
@@ -42,8 +43,8 @@ internal fun ScaffoldContent(
                 coroutineScope,
                 context,
                 viewModel,
-                modalState
-            )
+                modalState as State<MainScreenViewState>
+            ).Content(it)
         }
     )
 }

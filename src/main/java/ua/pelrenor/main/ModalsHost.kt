@@ -1,33 +1,32 @@
-// App composable: shows the modal the app's global events ask for (ShowModal/HideModal) in AppModalsOverlay's bottom sheet over the screen.
+// App composable: shows the modal the app's global events ask for (ShowModal/HideModal) in the sheet of the main screen's modal overlay (ModalOverlayContent → AppModalsOverlay).
 package ua.pelrenor.main
 
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
-import ua.pelrenor.ui.views.modal.AppModalData
-import ua.pelrenor.ui.views.modal.AppModalsOverlay
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Unit) {
+fun ModalsHost(uiController: GlobalEventsViewModel, overlay: @Composable (sheetState: ModalBottomSheetState, modal: MutableState<Any?>) -> Unit) {
     val event by uiController.modalState.collectAsState()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     // The last modal stays in the sheet while it hides, so work its buttons started after hiding goes on.
-    var data by remember { mutableStateOf<AppModalData?>(null) }
+    val data = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(event) {
         val shown = event as? ShowModal
         if (shown != null) {
-            data = shown.modalData
+            data.value = shown.modalData
             sheetState.show()
         } else {
             sheetState.hide()
@@ -46,5 +45,5 @@ fun ModalsHost(uiController: GlobalEventsViewModel, screen: @Composable () -> Un
             }
         }
     }
-    AppModalsOverlay(data, sheetState, screen)
+    overlay(sheetState, data)
 }
