@@ -48,7 +48,7 @@ internal class ContentLambda(
                     BtnPrimaryMedium(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(R.string.close),
-                        isEnabled = true,
+                        enabled = true,
                         onClick = {
                             scope.launch { sheetState.d() }
                                 .invokeOnCompletion { (onConfirm as () -> Unit)() }

@@ -8,7 +8,7 @@ import app.games.components.SectionTitle
  * Renders a section title chosen by variant; any variant other than 0 or 1 falls to the third
  * title.
  */
-class EmptyStateItem(private val innerVariant: Int) : @Composable LazyGridItemScope.() -> Unit {
+class EmptyStateItem(private val innerVariant: Int) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope) {
         when (innerVariant) {

@@ -22,7 +22,7 @@ import app.ui.theme.linkTextStyle
 class LazyItemContent(
     private val onClick: () -> Unit,
     private val innerVariant: Int
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     @Composable
     override fun invoke(scope: Any) {
         // Variant 0 shows the action button followed by a 32dp gap; every other variant shows

@@ -62,7 +62,7 @@ internal class PasswordScreenContent(
     ) {
         // visible drives this fade. On the password form it sets the error state of the repeat
         // field instead.
-        FadeAnimation(visible = visible) {
+        FadeAnimation(visibility = visible) {
             SearchResultsContent(
                 provider = provider!!,
                 state = state,
@@ -72,13 +72,13 @@ internal class PasswordScreenContent(
             )()
         }
         // enabled both shows this block and is passed into it.
-        FadeAnimation(visible = enabled) {
+        FadeAnimation(visibility = enabled) {
             ContentLambda(
                 kind = 2,
-                games = games!!,
-                possibleGames = possibleGames!!,
-                provider = provider!!,
-                state = state,
+                onClose = games!!,
+                onConfirm = possibleGames!!,
+                data = provider!!,
+                viewModel = state,
                 enabled = enabled,
             )()
         }
