@@ -4,7 +4,6 @@ package password
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.auth.parseError
 import app.game.BaseViewModel
 import kotlinx.coroutines.launch
 import ua.pelrenor.data.network.retrofit.dto.request.ChangePasswordRequest
@@ -15,17 +14,18 @@ class ChangePasswordViewModel : BaseViewModel() {
     /** The form's state, as the first commit's form (PasswordScreenContent) reads it. */
     val uiState: MutableState<PasswordUiState> = mutableStateOf(PasswordUiState(isLoading = false, message = "", changed = false))
 
-    /** The server's message is kept in the state: a change shows it in a snack bar, a refusal in the error modal. */
+    /** A change's message is kept in the state and shown in a snack bar; a refusal goes to the error modal (which reads the error body). */
     fun changePassword(currentPassword: String, newPassword: String, newPasswordConfirm: String) {
         viewModelScope.launch {
             uiState.value = uiState.value.copy(isLoading = true, message = "")
             val response = authRepository.api.changePassword(ChangePasswordRequest(currentPassword, newPassword, newPasswordConfirm))
-            uiState.value = if (response.isSuccessful) {
-                PasswordUiState(isLoading = false, message = response.body()?.message.orEmpty(), changed = true)
+            if (response.isSuccessful) {
+                uiState.value = PasswordUiState(isLoading = false, message = response.body()?.message.orEmpty(), changed = true)
+                showSnackBar(SnackBarMessage(title = uiState.value.message))
             } else {
-                PasswordUiState(isLoading = false, message = response.parseError()?.message.orEmpty(), changed = false)
+                uiState.value = PasswordUiState(isLoading = false, message = "", changed = false)
+                handleError(response)
             }
-            if (response.isSuccessful) showSnackBar(SnackBarMessage(title = uiState.value.message)) else handleError(response)
         }
     }
 }

@@ -8,9 +8,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
 import app.navigation.NavigateTo
+import app.navigation.NewPasswordScreen
+import app.navigation.SecurityScreen
+import app.navigation.SplashScreen
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
 import kotlinx.coroutines.runBlocking
@@ -32,7 +36,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import password.ChangePasswordViewModel
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -68,8 +71,10 @@ class RecoveryTest {
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun waitForText(text: String) = try {
-        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitFor(done: () -> Boolean) = try {
+        compose.waitUntil(30_000, done)
     } catch (e: Throwable) {
         println("route: " + uiController.currentRoute.value)
         println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString("\n") { it.printTexts() })
@@ -157,39 +162,58 @@ class RecoveryTest {
     }
 
     @Test
-    fun recoveryByEmailSendsALinkWhoseHashSetsTheNewPassword() {
+    fun recoveryByEmailSendsALinkWhoseHashOpensTheNewPasswordScreen() {
         runBlocking {
             apiService.registrationApi.registerEmail(EmailRegistrationRequest("mail-reset@pelrenor.test", "first-pass", false, "", "1080x2400", "casino"))
         }
-        val vm = plainActivity().getViewModel<RecoveryViewModel>()
-        awaitMain { vm.viewState.value.phoneCodeItems.isNotEmpty() }
-        vm.restoreByEmail(vm.phoneViewState.value.initialPhone, "mail-reset@pelrenor.test")
-        awaitMain { backend.backend.lastRestoreHash("mail-reset@pelrenor.test") != null }
-        assertFalse(vm.viewState.value.phoneViewState.smsSent)
+        start()
+        waitForText("Register")
+        compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+        waitForText("Forgot password?")
+        compose.onNodeWithText("Forgot password?").performClick()
+        waitForText("Account recovery")
+        field("Email").performTextInput("mail-reset@pelrenor.test")
+        compose.onNodeWithText("Send").performClick()
+        // The letter sent, the app leaves the recovery screen.
+        waitFor { compose.onAllNodesWithText("Account recovery").fetchSemanticsNodes().isEmpty() }
 
-        val setter = GlobalContext.get().get<NewPasswordViewModel>()
-        setter.setNewPassword(backend.backend.lastRestoreHash("mail-reset@pelrenor.test")!!, "second-pass", "second-pass")
-        awaitMain { runBlocking { apiService.isAuthorized() } }
+        // The mailed link's hash opens the new_password route, as the code step opens it with its hash.
+        val hash = backend.backend.lastRestoreHash("mail-reset@pelrenor.test")!!
+        uiController.navigateTo(NewPasswordScreen.instance.baseRoute + "/" + hash)
+        waitForText("New password")
+        field("Password").performTextInput("second-pass")
+        field("Repeat password").performTextInput("second-pass")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Register").fetchSemanticsNodes().isEmpty() && runBlocking { apiService.isAuthorized() } }
         assertTrue(canLogIn("mail-reset@pelrenor.test", "second-pass"))
         assertFalse(canLogIn("mail-reset@pelrenor.test", "first-pass"))
     }
 
     @Test
     fun aLoggedInPlayerChangesThePasswordOnlyWithTheCurrentOne() {
-        val activity = plainActivity()
         runBlocking {
             val answer = apiService.registrationApi.registerEmail(EmailRegistrationRequest("change@pelrenor.test", "first-pass", false, "", "1080x2400", "casino"))
             apiService.saveToken(answer.body()?.token)
         }
-        val vm = activity.getViewModel<ChangePasswordViewModel>()
-        vm.changePassword("wrong-pass", "second-pass", "second-pass")
-        awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.message.isNotEmpty() }
-        assertEquals("The current password is wrong", vm.uiState.value.message)
-        assertFalse(vm.uiState.value.changed)
+        start()
+        compose.waitUntil(30_000) { uiController.currentRoute.value.let { it.isNotEmpty() && it != SplashScreen.instance.route } }
+        uiController.navigateTo(SecurityScreen.instance.route)
+        waitForText("Change password")
+        compose.onNodeWithText("Change password").performClick()
+        waitForText("Confirm password")
+        field("Password").performTextInput("wrong-pass")
+        field("Confirm password").performTextInput("second-pass")
+        field("Repeat password").performTextInput("second-pass")
+        compose.onNodeWithText("Save").performClick()
+        waitForText("The current password is wrong")
+        assertFalse(canLogIn("change@pelrenor.test", "second-pass"))
+        uiController.dismissAll()
 
-        vm.changePassword("first-pass", "second-pass", "second-pass")
-        awaitMain { vm.uiState.value.changed }
-        assertTrue(canLogIn("change@pelrenor.test", "second-pass"))
+        field("Password").performTextClearance()
+        field("Password").performTextInput("first-pass")
+        compose.onNodeWithText("Save").performClick()
+        // The change's message goes to a snack bar, which AppNavigation does not host yet: the stand-in tells.
+        compose.waitUntil(30_000) { canLogIn("change@pelrenor.test", "second-pass") }
         assertFalse(canLogIn("change@pelrenor.test", "first-pass"))
     }
 }
