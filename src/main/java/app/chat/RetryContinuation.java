@@ -23,6 +23,6 @@ public final class RetryContinuation extends K4.c_2 {
         // Setting the sign bit marks this as a resumed call, so initSession continues from its
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ChatViewModel.initSession(this.host, this);
+        return this.host.initSession(this);
     }
 }

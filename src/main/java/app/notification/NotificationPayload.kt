@@ -33,11 +33,11 @@ class NotificationPayload(context: Context, remoteMessage: RemoteMessage) {
             putExtras(bundle)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means all payloads share one PendingIntent, and
-        // its extras are replaced by this message's data.
+        // The request code comes from the data, so each push keeps its own PendingIntent and
+        // FLAG_UPDATE_CURRENT only refreshes the extras of a push with the same data.
         contentIntent = PendingIntent.getActivity(
             context,
-            0,
+            remoteMessage.getData().hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

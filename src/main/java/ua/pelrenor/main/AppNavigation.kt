@@ -60,6 +60,7 @@ import app.navigation.TvGamesScreen
 import app.ui.screens.NavGraphSetup
 import coil.compose.AsyncImage
 import org.koin.androidx.compose.koinViewModel
+import util.CoroutineLaunchers
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
 /** MainActivity's content: the bars and banners around the navigation host. */
@@ -88,7 +89,7 @@ fun AppNavigation() {
                     NavGraphSetup(navController, 1).invoke(this)
                 }
                 // Collected once the host has its graph: an early event (a 423 at start) must find its route.
-                LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it) } }
+                LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it, activity) } }
             }
         }
     }
@@ -113,11 +114,12 @@ private fun LoginBottomSheet(viewModel: MainViewModel, loggedIn: Boolean) {
     }
 }
 
-/** Carries out one navigation event of the app's navigator on the host's controller. */
+/** Carries out one navigation event of the app's navigator on the host's controller; a web link (a marketing openLink) opens outside the app. */
 @Suppress("UNCHECKED_CAST")
-private fun navigate(navController: NavHostController, event: Any) {
+private fun navigate(navController: NavHostController, event: Any, activity: MainActivity) {
     when (event) {
-        is NavigateTo -> navController.navigate(event.route, NavigateOptionsBuilder(event, 1) as NavOptionsBuilder.() -> Unit)
+        is NavigateTo -> if (event.route.startsWith("http://") || event.route.startsWith("https://")) CoroutineLaunchers.openUrl(activity, event.route)
+        else navController.navigate(event.route, NavigateOptionsBuilder(event, 1) as NavOptionsBuilder.() -> Unit)
         is NavigateBack -> {
             // Results are left on the screen being returned to, as ProviderResultScreen reads them.
             event.paramsAsResult.forEach { (key, value) -> navController.previousBackStackEntry?.savedStateHandle?.set(key, value) }
