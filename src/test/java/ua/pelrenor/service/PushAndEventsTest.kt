@@ -2,24 +2,33 @@ package ua.pelrenor.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.data.ApiService
 import app.modules.AppModules
-import app.games.MarketingActionRouter
-import app.games.MarketingActionsNavigationManager
-import app.games.PushAction
+import app.navigation.BalanceScreen
+import app.navigation.BonusesRoute
 import app.navigation.CashBoxScreen
 import app.navigation.CasinoRoute
 import app.navigation.ChatScreen
+import app.navigation.GameScreen
+import app.navigation.GiftBoxesScreen
+import app.navigation.HistoryOperationScreen
+import app.navigation.LiveDealersScreen
 import app.navigation.NavigateTo
+import app.navigation.PersonalDataScreen
 import app.navigation.PincoinsScreen
+import app.navigation.ProfileScreen
 import app.navigation.PromoDetailsScreen
 import app.navigation.PromoScreen
 import app.navigation.RegistrationScreen
+import app.navigation.SecurityScreen
 import app.navigation.TournamentDetailsScreen
+import app.navigation.TournamentsScreen
+import app.navigation.TvGamesScreen
 import com.google.firebase.messaging.RemoteMessage
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
@@ -30,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -127,6 +137,11 @@ class PushAndEventsTest {
         assertEquals("New message", chat.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("chat", chat.group)
         assertEquals("P.OTM", shadowOf(chat.contentIntent).savedIntent.getStringExtra("type"))
+
+        // The promo's tap, given to MainActivity after the chat push came in, still opens that promo (2) once the splash is done.
+        startMain(shadowOf(promo.contentIntent).savedIntent)
+        awaitRoute(PromoDetailsScreen.instance.route)
+        runApp { compose.onAllNodesWithText("20 free spins in Fjord Fortune", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -169,27 +184,61 @@ class PushAndEventsTest {
     }
 
     @Test
-    fun marketingActionsOpenTheirScreens() {
-        val routes = mutableListOf<String>()
-        val manager = MarketingActionsNavigationManager { route -> routes += route as String }
-        fun routeOf(authorized: Boolean, vararg data: Pair<String, String>): String? {
-            routes.clear()
-            val action = MarketingActionRouter.parseAction(data.toMap()["action"])
-            val entity = PushAction(action, data.toMap()["id"]?.toLongOrNull(), data.toMap()["url"], "", null, data.toMap()["id"])
-            MarketingActionRouter.dispatchEntity(entity, authorized, { routes += it }, { routes += RegistrationScreen.instance.route }, null, manager.createActions())
-            return routes.singleOrNull()
+    fun eachMarketingActionInADeepLinkOpensItsScreen() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }
+        val activity = controller.setup().get()
+        awaitRoute(CasinoRoute.CASINO.route)
+        /** A marketing push's tap (its data as the intent's extras) reaching the running MainActivity. */
+        fun open(vararg data: Pair<String, String>, route: String) {
+            controller.newIntent(Intent(activity, MainActivity::class.java).apply { data.forEach { (k, v) -> putExtra(k, v) } })
+            awaitRoute(route)
         }
-        assertEquals(PromoDetailsScreen.instance.toPath(3, false), routeOf(false, "action" to "openPromoID", "id" to "3"))
-        assertEquals(TournamentDetailsScreen.instance.toPath(1, false), routeOf(false, "action" to "openTournamentID", "id" to "1"))
-        assertEquals(PromoScreen.instance.route, routeOf(false, "action" to "openPromo"))
-        assertEquals(CasinoRoute.routeWithoutParameters(CasinoRoute.CASINO), routeOf(false, "action" to "openCasino"))
-        assertEquals(PincoinsScreen.instance.route, routeOf(false, "action" to "openPincoins"))
-        assertEquals("https://example.org/news", routeOf(false, "action" to "openLink", "url" to "https://example.org/news"))
-        // Account screens need a player: without one the registration opens instead.
-        assertEquals(RegistrationScreen.instance.route, routeOf(false, "action" to "openCashbox"))
-        assertEquals(CashBoxScreen.defaultPath(CashBoxScreen.instance), routeOf(true, "action" to "openCashbox"))
-        // An unknown action, or a promo without its id, opens nothing.
-        assertNull(routeOf(true, "action" to "openNowhere"))
-        assertNull(routeOf(true, "action" to "openPromoID"))
+        // A guest: an account screen opens the registration instead.
+        open("action" to "openCashbox", route = RegistrationScreen.instance.route)
+        open("action" to "openPromoID", "id" to "2", route = PromoDetailsScreen.instance.route)
+        open("action" to "openTournamentID", "id" to "1", route = TournamentDetailsScreen.instance.route)
+        open("action" to "openPromo", route = PromoScreen.instance.route)
+        open("action" to "openTournament", route = TournamentsScreen.instance.route)
+        open("action" to "openLiveCasino", route = LiveDealersScreen.instance.route)
+        open("action" to "openTVGames", route = TvGamesScreen.instance.route)
+        open("action" to "openCasino", route = CasinoRoute.CASINO.route)
+        open("action" to "openReg", route = RegistrationScreen.instance.route)
+        open("action" to "openMain", route = CasinoRoute.CASINO.route)
+        // A link opens outside the app; the screen stays.
+        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "openLink").putExtra("url", "https://example.org/news"))
+        var started: Intent? = null
+        awaitMain { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals("https://example.org/news", started!!.dataString)
+        assertEquals(CasinoRoute.CASINO.route, events.currentRoute.value)
+
+        // A player: the account screens, a promo code to activate and a game.
+        logIn()
+        open("action" to "openPincoins", route = PincoinsScreen.instance.route)
+        open("action" to "openProfile", route = ProfileScreen.instance.route)
+        open("action" to "openBalance", route = BalanceScreen.instance.route)
+        open("action" to "openBonuses", route = BonusesRoute.BONUSES.route)
+        open("action" to "openHistory", route = HistoryOperationScreen.instance.route)
+        open("action" to "openSecurity", route = SecurityScreen.instance.route)
+        open("action" to "openProfileGiftboxes", route = GiftBoxesScreen.instance.route)
+        open("action" to "openPersonalInfo", route = PersonalDataScreen.instance.route)
+        open("action" to "activatePromoCode", "id" to "SPINS20", route = BonusesRoute.BONUSES.route)
+        open("action" to "openCashbox", route = CashBoxScreen.instance.route)
+        open("action" to "openSlots", "id" to "101", route = GameScreen.instance.route)
+    }
+
+    /** Runs the app (the compose clock and the main looper, which PushIntentHandler's delay polls on) until [route] shows. */
+    private fun awaitRoute(route: String) {
+        runApp { events.currentRoute.value == route }
+        assertEquals(route, events.currentRoute.value)
+    }
+
+    private fun runApp(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            compose.mainClock.advanceTimeBy(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("timed out", done())
     }
 }
