@@ -207,7 +207,7 @@ class PushAndEventsTest {
         // A link opens outside the app; the screen stays.
         controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "openLink").putExtra("url", "https://example.org/news"))
         var started: Intent? = null
-        awaitMain { started = shadowOf(activity).nextStartedActivity; started != null }
+        runApp { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
         assertEquals(Intent.ACTION_VIEW, started!!.action)
         assertEquals("https://example.org/news", started!!.dataString)
         assertEquals(CasinoRoute.CASINO.route, events.currentRoute.value)
