@@ -34,6 +34,8 @@ import app.navigation.RecoveryScreen
 import app.navigation.RegistrationScreen
 import kotlinx.coroutines.flow.first
 import org.koin.androidx.compose.koinViewModel
+import util.CoroutineLaunchers
+import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
 /** MainActivity's content: the main screen around the navigation host. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -57,6 +59,25 @@ fun AppNavigation() {
             // The slider's banners take no clicks yet (BannerClickHandler stays out of the build).
             onBannerAction = { _, _, _ -> },
         )
+    // The splash stands alone; every other destination gets the bars.
+    val withBars = route.isNotEmpty() && route != SplashScreen.instance.route
+    ModalsHost(viewModel.uiController) {
+    Scaffold(
+        topBar = { if (withBars) TopBar(viewModel, viewState.profile) },
+        bottomBar = { if (withBars) BottomBar(viewModel, route) },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (route == CasinoRoute.CASINO.route && viewState.banners.isNotEmpty()) {
+                BannerSlider(viewState.banners)
+            }
+            Box(Modifier.weight(1f)) {
+                NavHost(navController, startDestination = SplashScreen.instance.route) {
+                    NavGraphSetup(navController, 1).invoke(this)
+                }
+                // Collected once the host has its graph: an early event (a 423 at start) must find its route.
+                LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it, activity) } }
+            }
+        }
     }
     val loginSheet = remember(viewModel) { ChannelConfig { LoginSheetContent(viewModel) } }
     ModalsHost(viewModel.uiController) { sheetState, modal ->
@@ -123,10 +144,12 @@ private fun LoginSheetContent(viewModel: MainViewModel) {
 }
 
 /** Carries out one navigation event of the app's navigator on the host's controller. */
+/** Carries out one navigation event of the app's navigator on the host's controller; a web link (a marketing openLink) opens outside the app. */
 @Suppress("UNCHECKED_CAST")
-private fun navigate(navController: NavHostController, event: Any) {
+private fun navigate(navController: NavHostController, event: Any, activity: MainActivity) {
     when (event) {
-        is NavigateTo -> navController.navigate(event.route, NavigateOptionsBuilder(event, 1) as NavOptionsBuilder.() -> Unit)
+        is NavigateTo -> if (event.route.startsWith("http://") || event.route.startsWith("https://")) CoroutineLaunchers.openUrl(activity, event.route)
+        else navController.navigate(event.route, NavigateOptionsBuilder(event, 1) as NavOptionsBuilder.() -> Unit)
         is NavigateBack -> {
             // Results are left on the screen being returned to, as ProviderResultScreen reads them.
             event.paramsAsResult.forEach { (key, value) -> navController.previousBackStackEntry?.savedStateHandle?.set(key, value) }
