@@ -35,7 +35,6 @@ import app.navigation.RegistrationScreen
 import kotlinx.coroutines.flow.first
 import org.koin.androidx.compose.koinViewModel
 import util.CoroutineLaunchers
-import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
 /** MainActivity's content: the main screen around the navigation host. */
 @OptIn(ExperimentalMaterialApi::class)
@@ -59,25 +58,6 @@ fun AppNavigation() {
             // The slider's banners take no clicks yet (BannerClickHandler stays out of the build).
             onBannerAction = { _, _, _ -> },
         )
-    // The splash stands alone; every other destination gets the bars.
-    val withBars = route.isNotEmpty() && route != SplashScreen.instance.route
-    ModalsHost(viewModel.uiController) {
-    Scaffold(
-        topBar = { if (withBars) TopBar(viewModel, viewState.profile) },
-        bottomBar = { if (withBars) BottomBar(viewModel, route) },
-    ) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            if (route == CasinoRoute.CASINO.route && viewState.banners.isNotEmpty()) {
-                BannerSlider(viewState.banners)
-            }
-            Box(Modifier.weight(1f)) {
-                NavHost(navController, startDestination = SplashScreen.instance.route) {
-                    NavGraphSetup(navController, 1).invoke(this)
-                }
-                // Collected once the host has its graph: an early event (a 423 at start) must find its route.
-                LaunchedEffect(navController) { viewModel.routeState.collect { navigate(navController, it, activity) } }
-            }
-        }
     }
     val loginSheet = remember(viewModel) { ChannelConfig { LoginSheetContent(viewModel) } }
     ModalsHost(viewModel.uiController) { sheetState, modal ->
@@ -101,7 +81,7 @@ fun AppNavigation() {
     // Collected once the host has its graph: an early event (a 423 at start) must find its route.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.first()
-        viewModel.routeState.collect { navigate(navController, it) }
+        viewModel.routeState.collect { navigate(navController, it, activity) }
     }
 }
 
@@ -143,7 +123,6 @@ private fun LoginSheetContent(viewModel: MainViewModel) {
     )
 }
 
-/** Carries out one navigation event of the app's navigator on the host's controller. */
 /** Carries out one navigation event of the app's navigator on the host's controller; a web link (a marketing openLink) opens outside the app. */
 @Suppress("UNCHECKED_CAST")
 private fun navigate(navController: NavHostController, event: Any, activity: MainActivity) {
