@@ -228,17 +228,14 @@ class PushAndEventsTest {
     }
 
     /** Runs the app (the compose clock and the main looper, which PushIntentHandler's delay polls on) until [route] shows. */
-    private fun awaitRoute(route: String) {
-        runApp { events.currentRoute.value == route }
-        assertEquals(route, events.currentRoute.value)
-    }
+    private fun awaitRoute(route: String) = runApp({ "expected $route, shown ${events.currentRoute.value}" }) { events.currentRoute.value == route }
 
-    private fun runApp(done: () -> Boolean) {
+    private fun runApp(message: () -> String = { "timed out" }, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
-        assertTrue("timed out", done())
+        assertTrue(message(), done())
     }
 }
