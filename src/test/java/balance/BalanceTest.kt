@@ -1,6 +1,5 @@
 package balance
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -27,12 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -54,17 +49,10 @@ class BalanceTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()

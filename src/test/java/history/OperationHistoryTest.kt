@@ -1,6 +1,5 @@
 package history
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,11 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import sessions.SessionsLambda
 import sessions.SessionsViewModel
 import stub.backend.BackendStandIn
@@ -47,6 +41,7 @@ import stub.backend.ChargeState
 import stub.backend.DAY
 import stub.backend.OperationState
 import stub.backend.nowSec
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -89,17 +84,10 @@ class OperationHistoryTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<out ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
@@ -139,7 +127,7 @@ class OperationHistoryTest {
     @Test
     fun theHistoryRouteShowsTheOperationsAndTheFiltersSheetNarrowsThem() {
         logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
+        val main = activities.setup(MainActivity::class.java).get()
         main.viewModel.uiController.navigator.navigateTo(HistoryOperationScreen.instance.route)
         // The newest first: this week's small deposits.
         compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isNotEmpty() }

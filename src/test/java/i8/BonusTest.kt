@@ -1,6 +1,5 @@
 package i8
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import app.data.ApiService
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,13 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
@@ -48,10 +43,10 @@ class BonusTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     /** Each test starts from a demo player with no bonuses, free spins or used codes (the stand-in lives for the class). */
     @Before
@@ -64,13 +59,6 @@ class BonusTest {
                 usedPromoCodes.clear()
             }
         }
-    }
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
     }
 
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()

@@ -21,6 +21,9 @@ class ActivitiesRule : ExternalResource() {
     fun <T : Activity> setup(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup()
 
+    /** The activity built last. */
+    fun last(): ActivityController<out Activity> = controllers.last()
+
     /** A plain activity to set a screen's content in. */
     fun plain(): ComponentActivity = setup(ComponentActivity::class.java).get()
 

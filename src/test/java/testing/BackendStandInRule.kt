@@ -3,6 +3,9 @@ package testing
 import android.os.Looper
 import app.data.ApiService
 import app.modules.AppModules
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -41,11 +44,15 @@ fun awaitMain(done: () -> Boolean) {
     assertTrue("timed out", held)
 }
 
-/** Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). */
-fun logInDemoPlayer() = runBlocking {
+/**
+ * Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). The call
+ * runs on a worker while the main looper runs, so that nothing the request waits for is held up behind the test.
+ */
+fun logInDemoPlayer() {
     val apiService = GlobalContext.get().get<ApiService>()
-    val answer = apiService.apiService.login(
-        AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-    )
-    apiService.saveToken(answer.body()?.token)
+    val login = CoroutineScope(Dispatchers.IO).async {
+        apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test"))
+    }
+    awaitMain { login.isCompleted }
+    runBlocking { apiService.saveToken(login.await().body()?.token) }
 }

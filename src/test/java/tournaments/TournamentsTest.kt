@@ -15,7 +15,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,14 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
@@ -58,10 +56,10 @@ class TournamentsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     private val world get() = backend.backend.world
 
@@ -72,13 +70,6 @@ class TournamentsTest {
     @Before
     fun noOneTakesPart() {
         synchronized(world) { world.tournaments.forEach { it.participants.clear() } }
-    }
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
     }
 
     private fun logIn() = logInDemoPlayer()

@@ -20,7 +20,6 @@ import globalevents.ShowModal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,16 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.main.MainActivity
@@ -57,16 +54,10 @@ class AuthTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<*>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    private fun start(): MainActivity = activities.setup(MainActivity::class.java).get()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 
@@ -82,7 +73,7 @@ class AuthTest {
         (config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString() ?: "") + " [" + children.joinToString(" ") { it.printTexts() } + "]"
 
     /** A plain activity for the view models (MainActivity's screen would take the navigation events). */
-    private fun plainActivity(): ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
+    private fun plainActivity(): ComponentActivity = activities.plain()
 
     /** Waits as awaitMain does, letting the main looper's clock run on (the view models' delays). */
     private fun awaitRunning(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }

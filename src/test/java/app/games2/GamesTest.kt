@@ -1,6 +1,5 @@
 package app.games2
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -28,24 +27,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
 import ua.pelrenor.ui.games.SelectedProviderResult
@@ -62,18 +57,11 @@ class GamesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<ComponentActivity>>()
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
     /** A started activity, destroyed after the test so that no screen of it outlives the test. */
-    private fun newActivity(): ComponentActivity =
-        Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup().get()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    private fun newActivity(): ComponentActivity = activities.plain()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
 

@@ -24,7 +24,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -32,12 +31,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import testing.logInDemoPlayer
@@ -56,14 +53,8 @@ class VerificationTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<out ComponentActivity>>()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val world get() = backend.backend.world
@@ -80,7 +71,7 @@ class VerificationTest {
     private fun showScreen(status: Int, tries: Int): ComponentActivity {
         setPlayer(status, tries)
         logInDemoPlayer()
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).also { activities += it }.setup()
+        val controller = activities.setup(ComponentActivity::class.java)
         controller.get().setContent { VerificationScreen() }
         return controller.get()
     }
@@ -133,7 +124,7 @@ class VerificationTest {
     fun theChosenFormOpensInTheVerificationWebViewWithTheStandInsLink() {
         setPlayer(status = 4, tries = 3)
         logInDemoPlayer()
-        val main = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }.setup()
+        val main = activities.setup(MainActivity::class.java)
         GlobalContext.get().get<GlobalEventsViewModel>().navigator.navigateTo(VerificationScreen.instance.route)
         waitForText("Monobank")
         compose.onNodeWithText("Verification failed").assertExists()

@@ -40,7 +40,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -50,12 +49,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.backend.BackendStandIn
+import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
@@ -76,14 +74,8 @@ class PushAndEventsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val activities = mutableListOf<ActivityController<MainActivity>>()
-
-    @After
-    fun tearDown() {
-        activities.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
-        stopKoin()
-    }
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
 
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val events get() = GlobalContext.get().get<GlobalEventsViewModel>()
@@ -98,12 +90,8 @@ class PushAndEventsTest {
         token
     }
 
-    private fun startMain(intent: android.content.Intent? = null): MainActivity {
-        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-        else Robolectric.buildActivity(MainActivity::class.java, intent)
-        activities += controller
-        return controller.setup().get()
-    }
+    private fun startMain(intent: android.content.Intent? = null): MainActivity =
+        activities.setup(MainActivity::class.java, intent).get()
 
     /** A push as FCM hands it to the service: its data and, for a notification message, the gcm.notification keys. */
     private fun push(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } })
@@ -185,8 +173,8 @@ class PushAndEventsTest {
 
     @Test
     fun eachMarketingActionInADeepLinkOpensItsScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).also { activities += it }
-        val activity = controller.setup().get()
+        val controller = activities.setup(MainActivity::class.java)
+        val activity = controller.get()
         awaitRoute(CasinoRoute.CASINO.route)
         /** A marketing push's tap (its data as the intent's extras) reaching the running MainActivity. */
         fun open(vararg data: Pair<String, String>, route: String) {
