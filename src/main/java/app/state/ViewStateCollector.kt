@@ -1,6 +1,8 @@
-// App class: the merged collector that puts a combined view state into its view model (kind 8: the games screen, 25: the tournaments list).
+// App class: the merged collector that puts a combined view state into its view model (kind 7: the chat screen, 8: the games screen, 25: the tournaments list).
 package app.state
 
+import app.chat.ChatViewModel
+import app.chat.ChatViewState
 import app.games2.GamesViewModel
 import app.games2.GamesViewState
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +16,7 @@ class ViewStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            7 -> (receiver as ChatViewModel).viewState.value = value as ChatViewState
             8 -> (receiver as GamesViewModel).viewState.value = value as GamesViewState
             25 -> (receiver as TournamentsViewModel).viewState.value = value as TournamentsViewState
         }

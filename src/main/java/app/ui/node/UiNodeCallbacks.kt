@@ -1,24 +1,11 @@
-// Bridge: the shrunk build's invented name UiNodeCallbacks for Compose's ComposeUiNode.Companion; an object, ComposeUiNode itself being internal.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-
+// Bridge: the shrunk build's invented name UiNodeCallbacks for Compose's ComposeUiNode.Companion; hands on to t0.k_2.
 package app.ui.node
 
-import androidx.compose.ui.node.ComposeUiNode
+import t0.k_2
 
 object UiNodeCallbacks {
-    /** Constructor */
-    @JvmField
-    val nodeFactory: () -> Any = ComposeUiNode.Constructor
-
-    /** SetMeasurePolicy */
-    @JvmField
-    val setMeasurePolicy: Function2<Any?, Any?, Unit> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
-
-    /** SetResolvedCompositionLocals */
-    @JvmField
-    val setCompositionLocals: Function2<Any?, Any?, Unit> = ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
-
-    /** SetCompositeKeyHash */
-    @JvmField
-    val setCompositeKeyHash: Function2<Any?, Any?, Unit> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
+    @JvmField val nodeFactory = k_2.b
+    @JvmField val setMeasurePolicy = k_2.f
+    @JvmField val setCompositionLocals = k_2.e
+    @JvmField val setCompositeKeyHash = k_2.i
 }
