@@ -7,6 +7,7 @@ import app.navigation.CasinoRoute
 import app.navigation.PromoScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SendPromoCodeRequest
 import ua.pelrenor.data.network.retrofit.dto.response.Bonus
@@ -35,27 +36,16 @@ class BonusViewModel(
         }
     }
 
-    suspend fun loadBonuses() {
-        loadingState.value = true
-        val response = authRepository.service.getBonuses()
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            bonuses.value = body.bonuses ?: emptyList()
-        } else {
-            handleError(response)
-        }
-        loadingState.value = false
-    }
+    suspend fun loadBonuses() = load({ authRepository.service.getBonuses() }) { bonuses.value = it.bonuses ?: emptyList() }
 
-    suspend fun loadFreespins() {
+    suspend fun loadFreespins() = load({ authRepository.service.getFreespins() }) { freespins.value = it.list ?: emptyList() }
+
+    /** Loading is shown during the call; an answer with a body goes to [onBody], any other to handleError. */
+    suspend fun <T> load(call: suspend () -> Response<T>, onBody: (T) -> Unit) {
         loadingState.value = true
-        val response = authRepository.service.getFreespins()
+        val response = call()
         val body = response.body()
-        if (response.isSuccessful && body != null) {
-            freespins.value = body.list ?: emptyList()
-        } else {
-            handleError(response)
-        }
+        if (response.isSuccessful && body != null) onBody(body) else handleError(response)
         loadingState.value = false
     }
 

@@ -13,14 +13,8 @@ class CancelBonusTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = bonus.id ?: return
-        viewModel.loadingState.value = true
-        val response = viewModel.authRepository.service.cancelBonus(CancelBonusRequest(bonus.project ?: "casino", id, false))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            viewModel.bonuses.value = body.bonuses ?: emptyList()
-        } else {
-            viewModel.handleError(response)
+        viewModel.load({ viewModel.authRepository.service.cancelBonus(CancelBonusRequest(bonus.project ?: "casino", id, false)) }) {
+            viewModel.bonuses.value = it.bonuses ?: emptyList()
         }
-        viewModel.loadingState.value = false
     }
 }

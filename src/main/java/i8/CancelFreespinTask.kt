@@ -13,14 +13,8 @@ class CancelFreespinTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = freespin.id ?: return
-        viewModel.loadingState.value = true
-        val response = viewModel.authRepository.service.cancelFreespin(CancelFreespinRequest(id))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            viewModel.freespins.value = body.list ?: emptyList()
-        } else {
-            viewModel.handleError(response)
+        viewModel.load({ viewModel.authRepository.service.cancelFreespin(CancelFreespinRequest(id)) }) {
+            viewModel.freespins.value = it.list ?: emptyList()
         }
-        viewModel.loadingState.value = false
     }
 }

@@ -206,10 +206,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         post("/api/v1/players/password/restore/phone") {
             val phone = normPhone(need("phone"))
             val p = world.players.firstOrNull { normPhone(it.phone) == phone } ?: throw BadRequest(5, "No player has this phone")
-            world.sms[phone]?.takeIf { it.purpose == "restore" && nowSec() < it.timeResend }
-                ?.let { throw BadRequest(6, "A new code can be asked for after ${logic.dateText(it.timeResend)}") }
-            val code = randomCode()
-            val sms = logic.sendSms(phone, code, "restore", "your password recovery code is $code")
+            val sms = logic.sendCode(phone, "restore") { "your password recovery code is $it" }
             RestoreByPhoneResult(p.id, "+$phone", sms.timeEnd, sms.timeResend)
         }
         post("/api/v1/players/password/restore/email") {
@@ -222,9 +219,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         }
         post("/api/v1/players/password/restore/code") {
             val p = world.player(long("playerId")) ?: throw BadRequest(5, "No such player")
-            val sms = world.sms[normPhone(p.phone)]
-            if (sms == null || sms.purpose != "restore" || sms.code != need("code") || nowSec() > sms.timeEnd) throw BadRequest(7, "Wrong code")
-            world.sms.remove(sms.phone)
+            logic.takeCode(p.phone, "restore", need("code"))
             val hash = randomToken()
             world.restoreHashes[hash] = p.id
             RestoreEnterCodeResult(hash)
@@ -375,17 +370,12 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
             val phone = normPhone(need("phone"))
             if (phone.length !in 10..15) throw BadRequest(4, "The phone number is not valid")
             if (world.players.any { it !== me && normPhone(it.phone) == phone }) throw BadRequest(37, "This phone is already registered")
-            world.sms[phone]?.takeIf { it.purpose == "confirm" && nowSec() < it.timeResend }
-                ?.let { throw BadRequest(6, "A new code can be asked for after ${logic.dateText(it.timeResend)}") }
-            val code = randomCode()
-            val sms = logic.sendSms(phone, code, "confirm", "your phone confirmation code is $code")
+            val sms = logic.sendCode(phone, "confirm") { "your phone confirmation code is $it" }
             me.phone = "+$phone"; me.phoneVerified = false
             SendConfirmationSmsResult("+$phone", sms.timeEnd, sms.timeResend)
         }
         post("/api/v1/phone/mobApprove/enter", auth = true) {
-            val sms = world.sms[normPhone(me.phone)]
-            if (sms == null || sms.purpose != "confirm" || sms.code != need("code") || nowSec() > sms.timeEnd) throw BadRequest(7, "Wrong code")
-            world.sms.remove(sms.phone)
+            logic.takeCode(me.phone, "confirm", need("code"))
             me.phoneVerified = true
             logic.playerUpdated(me)
             mapOf("status" to true)
@@ -409,16 +399,11 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         post("/api/v1/security/2fa/status/disable", auth = true) {
             if (!me.twoFactor) throw BadRequest(17, "Two-factor authentication is off")
             val phone = normPhone(me.phone)
-            world.sms[phone]?.takeIf { it.purpose == "2fa" && nowSec() < it.timeResend }
-                ?.let { throw BadRequest(6, "A new code can be asked for after ${logic.dateText(it.timeResend)}") }
-            val code = randomCode()
-            val sms = logic.sendSms(phone, code, "2fa", "your code to turn off two-factor authentication is $code")
+            val sms = logic.sendCode(phone, "2fa") { "your code to turn off two-factor authentication is $it" }
             Disable2FaResult("+$phone", sms.timeEnd, sms.timeResend)
         }
         post("/api/v1/security/2fa/status/enter/code", auth = true) {
-            val sms = world.sms[normPhone(me.phone)]
-            if (sms == null || sms.purpose != "2fa" || sms.code != need("code") || nowSec() > sms.timeEnd) throw BadRequest(7, "Wrong code")
-            world.sms.remove(sms.phone)
+            logic.takeCode(me.phone, "2fa", need("code"))
             me.twoFactor = false
             logic.playerUpdated(me)
             ConfirmSms2FaResult(true)

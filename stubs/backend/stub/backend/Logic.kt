@@ -61,6 +61,21 @@ class Logic(val world: World, val events: Events, private val log: (String) -> U
         return sms
     }
 
+    /** A new code for the purpose, unless the phone's last one for it may not be asked again yet. */
+    fun sendCode(phone: String, purpose: String, text: (String) -> String): SmsState {
+        world.sms[normPhone(phone)]?.takeIf { it.purpose == purpose && nowSec() < it.timeResend }
+            ?.let { throw BadRequest(6, "A new code can be asked for after ${dateText(it.timeResend)}") }
+        val code = randomCode()
+        return sendSms(phone, code, purpose, text(code))
+    }
+
+    /** Uses up the phone's code for the purpose when it is the one given and has not expired. */
+    fun takeCode(phone: String?, purpose: String, code: String) {
+        val sms = world.sms[normPhone(phone)]
+        if (sms == null || sms.purpose != purpose || sms.code != code || nowSec() > sms.timeEnd) throw BadRequest(7, "Wrong code")
+        world.sms.remove(sms.phone)
+    }
+
     fun sendMail(email: String, text: String) = log("[mail] to $email: $text")
 
     // ---------------------------------------------------------------- sessions

@@ -54,14 +54,7 @@ fun ReceivedTextContent(links: List<String>, message: String) {
 
 /** A text the visitor sent. */
 @Composable
-fun SentTextContent(message: String) {
-    Text(
-        text = message,
-        modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-        color = colorResource(R.color.chat_item_white),
-        fontSize = 14.sp
-    )
-}
+fun SentTextContent(message: String) = ReceivedTextContent(emptyList(), message)
 
 /** A file from the operator: its name and size with the clickable preview. */
 @Composable
