@@ -3,11 +3,11 @@ package i8
 
 import androidx.lifecycle.viewModelScope
 import app.game.GameActions
+import app.game.load
 import app.navigation.CasinoRoute
 import app.navigation.PromoScreen
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import retrofit2.Response
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.data.network.retrofit.dto.request.SendPromoCodeRequest
 import ua.pelrenor.data.network.retrofit.dto.response.Bonus
@@ -39,15 +39,6 @@ class BonusViewModel(
     suspend fun loadBonuses() = load({ authRepository.service.getBonuses() }) { bonuses.value = it.bonuses ?: emptyList() }
 
     suspend fun loadFreespins() = load({ authRepository.service.getFreespins() }) { freespins.value = it.list ?: emptyList() }
-
-    /** Loading is shown during the call; an answer with a body goes to [onBody], any other to handleError. */
-    suspend fun <T> load(call: suspend () -> Response<T>, onBody: (T) -> Unit) {
-        loadingState.value = true
-        val response = call()
-        val body = response.body()
-        if (response.isSuccessful && body != null) onBody(body) else handleError(response)
-        loadingState.value = false
-    }
 
     /** A code the server takes shows its message and reloads both lists; a refused one shows the server's message. */
     suspend fun sendPromoCode(code: String) {

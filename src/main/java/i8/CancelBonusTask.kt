@@ -1,6 +1,7 @@
 // App class: the coroutine that cancels one bonus after the player confirms (BonusActionCallback arity 0); the server's list replaces the shown one.
 package i8
 
+import app.game.load
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ua.pelrenor.data.network.retrofit.dto.request.CancelBonusRequest

@@ -1,6 +1,7 @@
 // App class: the coroutine that cancels one free spins package after the player confirms (BonusActionCallback arity 1); the server's list replaces the shown one.
 package i8
 
+import app.game.load
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ua.pelrenor.data.network.retrofit.dto.request.CancelFreespinRequest

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.data.ApiService
 import app.game.BaseViewModel
+import app.game.load
 import app.profile2.ProfileRepository
 import app.profile2.profileFlow
 import com.google.gson.Gson
@@ -75,23 +76,15 @@ class VerifyViewModel : BaseViewModel() {
     }
 
     /** Asks for an SMS code to the number; the answer's times (seconds) are kept for the timers. */
-    suspend fun sendPhoneCode(phone: PhoneValue) {
-        loading.value = true
-        val response = apiService.profileApi.sendConfirmationSms(SendConfirmationSmsRequest(phone.fullPhone()))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            val resendAt = (body.timeResend ?: 0L) * 1000
-            val expiresAt = (body.timeEnd ?: 0L) * 1000
-            apiService.profile.getInternalStore(apiService.profile.appContext).edit {
-                it[ProfileRepository.smsSentTimestampKey] = Gson().toJson(TimeLeft(resendAt))
-            }
-            apiService.profile.getSessionStore(apiService.profile.appContext).edit { it[ProfileRepository.smsLifeTimestampKey] = expiresAt }
-            phoneSubmitted = true
-            loadTimeLeft()
-        } else {
-            handleError(response)
+    suspend fun sendPhoneCode(phone: PhoneValue) = load({ apiService.profileApi.sendConfirmationSms(SendConfirmationSmsRequest(phone.fullPhone())) }) { body ->
+        val resendAt = (body.timeResend ?: 0L) * 1000
+        val expiresAt = (body.timeEnd ?: 0L) * 1000
+        apiService.profile.getInternalStore(apiService.profile.appContext).edit {
+            it[ProfileRepository.smsSentTimestampKey] = Gson().toJson(TimeLeft(resendAt))
         }
-        loading.value = false
+        apiService.profile.getSessionStore(apiService.profile.appContext).edit { it[ProfileRepository.smsLifeTimestampKey] = expiresAt }
+        phoneSubmitted = true
+        loadTimeLeft()
     }
 
     fun navigate(navAction: ProfileContactsNavAction) {

@@ -2,6 +2,7 @@
 package app.recovery
 
 import androidx.lifecycle.viewModelScope
+import app.game.load
 import app.navigation.NewPasswordScreen
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -47,16 +48,10 @@ fun RecoveryPasswordDataActions.resendCode(phoneValue: PhoneValue) {
 /** The server sends the code and names the player and when the code expires (seconds); both are kept for the code step. */
 private fun RecoveryViewModel.requestCode(phoneValue: PhoneValue) {
     viewModelScope.launch {
-        loadingState.value = true
-        val response = authRepository.auth.restoreByPhone(RestoreByPhoneRequest(phoneValue.fullPhone()))
-        val data = response.body()
-        if (response.isSuccessful && data != null) {
+        load({ authRepository.auth.restoreByPhone(RestoreByPhoneRequest(phoneValue.fullPhone())) }) { data ->
             authRepository.saveRecoveryByPhoneInfo(RecoveryByPhoneInfo(phoneValue, (data.timeEnd ?: 0L) * 1000L, data.playerId ?: 0L))
             loadRecoveryInfo()
-        } else {
-            handleError(response)
         }
-        loadingState.value = false
     }
 }
 

@@ -2,6 +2,7 @@
 package auth.twofactor
 
 import androidx.lifecycle.viewModelScope
+import app.game.load
 import kotlinx.coroutines.launch
 import ua.pelrenor.data.network.retrofit.dto.request.ConfirmSms2FaRequest
 
@@ -12,17 +13,11 @@ fun TwoFactorViewModel.enableTwoFactor() {
 /** The server sends the code by SMS and names when a new one may be asked for (seconds). */
 fun TwoFactorViewModel.disableTwoFactor() {
     viewModelScope.launch {
-        loadingState.value = true
-        val response = authRepository.api.disable2fa()
-        val data = response.body()
-        if (response.isSuccessful && data != null) {
+        load({ authRepository.api.disable2fa() }) { data ->
             TwoFactorResend.availableAt.value = (data.timeResend ?: 0L) * 1000L
             resendAvailable = true
             updateResendInfo()
-        } else {
-            handleError(response)
         }
-        loadingState.value = false
     }
 }
 
