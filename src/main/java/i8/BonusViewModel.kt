@@ -3,6 +3,7 @@ package i8
 
 import androidx.lifecycle.viewModelScope
 import app.game.GameActions
+import app.game.load
 import app.navigation.CasinoRoute
 import app.navigation.PromoScreen
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,29 +36,9 @@ class BonusViewModel(
         }
     }
 
-    suspend fun loadBonuses() {
-        loadingState.value = true
-        val response = authRepository.service.getBonuses()
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            bonuses.value = body.bonuses ?: emptyList()
-        } else {
-            handleError(response)
-        }
-        loadingState.value = false
-    }
+    suspend fun loadBonuses() = load({ authRepository.service.getBonuses() }) { bonuses.value = it.bonuses ?: emptyList() }
 
-    suspend fun loadFreespins() {
-        loadingState.value = true
-        val response = authRepository.service.getFreespins()
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            freespins.value = body.list ?: emptyList()
-        } else {
-            handleError(response)
-        }
-        loadingState.value = false
-    }
+    suspend fun loadFreespins() = load({ authRepository.service.getFreespins() }) { freespins.value = it.list ?: emptyList() }
 
     /** A code the server takes shows its message and reloads both lists; a refused one shows the server's message. */
     suspend fun sendPromoCode(code: String) {

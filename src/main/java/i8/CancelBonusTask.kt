@@ -1,6 +1,7 @@
 // App class: the coroutine that cancels one bonus after the player confirms (BonusActionCallback arity 0); the server's list replaces the shown one.
 package i8
 
+import app.game.load
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ua.pelrenor.data.network.retrofit.dto.request.CancelBonusRequest
@@ -13,14 +14,8 @@ class CancelBonusTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = bonus.id ?: return
-        viewModel.loadingState.value = true
-        val response = viewModel.authRepository.service.cancelBonus(CancelBonusRequest(bonus.project ?: "casino", id, false))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            viewModel.bonuses.value = body.bonuses ?: emptyList()
-        } else {
-            viewModel.handleError(response)
+        viewModel.load({ viewModel.authRepository.service.cancelBonus(CancelBonusRequest(bonus.project ?: "casino", id, false)) }) {
+            viewModel.bonuses.value = it.bonuses ?: emptyList()
         }
-        viewModel.loadingState.value = false
     }
 }

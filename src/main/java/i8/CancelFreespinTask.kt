@@ -1,6 +1,7 @@
 // App class: the coroutine that cancels one free spins package after the player confirms (BonusActionCallback arity 1); the server's list replaces the shown one.
 package i8
 
+import app.game.load
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import ua.pelrenor.data.network.retrofit.dto.request.CancelFreespinRequest
@@ -13,14 +14,8 @@ class CancelFreespinTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val id = freespin.id ?: return
-        viewModel.loadingState.value = true
-        val response = viewModel.authRepository.service.cancelFreespin(CancelFreespinRequest(id))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            viewModel.freespins.value = body.list ?: emptyList()
-        } else {
-            viewModel.handleError(response)
+        viewModel.load({ viewModel.authRepository.service.cancelFreespin(CancelFreespinRequest(id)) }) {
+            viewModel.freespins.value = it.list ?: emptyList()
         }
-        viewModel.loadingState.value = false
     }
 }
