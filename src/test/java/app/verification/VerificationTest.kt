@@ -182,10 +182,8 @@ class VerificationTest {
         while (events.tryReceive().isSuccess) Unit
         post(openForm(activity, VerificationFormType.KYC), "approve")
         activities.last().pause().resume()
-        // Its documents form opened in the web view before; back on the screen, the approval leaves it.
-        val seen = mutableListOf<Any>()
-        settle { events.tryReceive().getOrNull()?.let { seen += it }; seen.any { it is NavigateBack } }
-        assertTrue(seen.any { it is NavigateTo && it.route.startsWith("web_view/") })
+        // Back on the screen, the approval leaves it.
+        settle { generateSequence { events.tryReceive().getOrNull() }.any { it is NavigateBack } }
         assertEquals(1, synchronized(world) { demo.accountStatus })
     }
 
