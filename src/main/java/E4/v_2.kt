@@ -32,4 +32,8 @@ object v_2 {
     @JvmStatic
     suspend fun <T, V> g7(newContext: CoroutineContext, value: V, countOrElement: Any?, block: suspend (V) -> T): T =
         kotlinx.coroutines.flow.internal.withContextUndispatched(newContext, value, countOrElement, block)
+
+    /** IntSize(width, height), as its packed value. */
+    @JvmStatic
+    fun c0(width: Int, height: Int): Long = androidx.compose.ui.unit.IntSize(width, height).packedValue
 }
