@@ -1,6 +1,14 @@
-// Bridge: the shrunk build's merged facade w3.a_2; here only its navigation member (q0 = a bottom-sheet destination, shown as a dialog at the bottom).
+// Bridge: the shrunk build's merged facade w3.a_2; here its navigation member (q0 = a bottom-sheet destination, shown as a dialog at the bottom) and g = AnimatedVisibility (compiled form).
 package w3
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -9,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,4 +42,30 @@ object a_2 {
             }
         }
     }
+
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content) in compiled form; a set bit
+     * 1–4 of [default] takes that parameter's default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun g(
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: EnterTransition?,
+        exit: ExitTransition?,
+        label: String?,
+        content: Function3<Any?, Any?, Any?, Any?>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = (@Composable {
+        AnimatedVisibility(
+            visible,
+            if (default and 2 != 0 || modifier == null) Modifier else modifier,
+            if (default and 4 != 0 || enter == null) fadeIn() + expandIn() else enter,
+            if (default and 8 != 0 || exit == null) shrinkOut() + fadeOut() else exit,
+            if (default and 16 != 0 || label == null) "AnimatedVisibility" else label,
+            content as @Composable AnimatedVisibilityScope.() -> Unit,
+        )
+    } as (Composer, Int) -> Unit).invoke(composer, 0)
 }
