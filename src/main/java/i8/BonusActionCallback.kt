@@ -22,6 +22,10 @@ import app.giftbox.GiftBoxViewModel
 import D7.GiftBoxesScreen
 import app.notifications.NotificationSettingsViewModel
 import sessions.SessionsViewModel
+import app.recovery.enterCode
+import app.recovery.restoreByPhone
+import M2.b
+import M2.d
 
 /**
  * Arity picks the branch and fixes the runtime types that target and argument must have. A wrong
@@ -84,7 +88,7 @@ class BonusActionCallback(
                 val verificationForm = target as VerificationFormType
                 val verificationPhotoActions = argument as VerificationDataActions
                 if (verificationForm == VerificationFormType.KYC) {
-                    verificationPhotoActions.openKyc()
+                    verificationPhotoActions.openKYC()
                 } else {
                     verificationPhotoActions.openForm(verificationForm)
                 }

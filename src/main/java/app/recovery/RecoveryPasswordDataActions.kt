@@ -41,6 +41,11 @@ fun RecoveryPasswordDataActions.restoreByPhone() {
     requestCode(phoneViewState.value.initialPhone)
 }
 
+/** The send button's code request for the phone the player entered. */
+fun RecoveryPasswordDataActions.restoreByPhone(phoneValue: PhoneValue) {
+    requestCode(phoneValue)
+}
+
 fun RecoveryPasswordDataActions.resendCode(phoneValue: PhoneValue) {
     requestCode(phoneValue)
 }
