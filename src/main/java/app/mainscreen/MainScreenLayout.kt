@@ -31,6 +31,7 @@ import app.navigation.ProfileScreen
 import app.navigation.PromoScreen
 import app.navigation.SplashScreen
 import app.navigation.TvGamesScreen
+import app.ui.compose22.PaddedBlock
 import app.ui.screens.NavGraphSetup
 import coil.compose.AsyncImage
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
@@ -59,7 +60,7 @@ fun MainScreenLayout(
                 NavGraphSetup(navController, 1).invoke(this)
             }
         }
-        if (withBars) BottomBar(navController, route)
+        if (withBars) PaddedBlock(0.dp, navController)
     }
 }
 
@@ -78,9 +79,9 @@ private fun TopBar(navController: NavHostController, profile: Profile?, actions:
     })
 }
 
-/** The sections of the bottom bar; the last opens the side menu. */
+/** The sections of the bottom bar; the last opens the side menu (AppBottomBar, through PaddedBlock). */
 @Composable
-private fun BottomBar(navController: NavHostController, route: String) {
+internal fun BottomBar(navController: NavHostController, route: String, modifier: Modifier = Modifier) {
     val items = listOf(
         "Casino" to CasinoRoute.CASINO.route,
         "Live" to LiveDealersScreen.instance.route,
@@ -88,7 +89,7 @@ private fun BottomBar(navController: NavHostController, route: String) {
         "Promo" to PromoScreen.instance.route,
         "Menu" to NavMenuScreen.instance.route,
     )
-    BottomNavigation {
+    BottomNavigation(modifier) {
         items.forEach { (title, itemRoute) ->
             BottomNavigationItem(
                 selected = route == itemRoute,
