@@ -146,6 +146,9 @@ class GamesTest {
         compose.waitForIdle()
         awaitMain { vm.viewState.value.actionBarState.system?.id == 1L }
         assertEquals(listOf(101L, 102L, 106L), ids(loadAll(vm.pagingFlow)))
+        // The action bar names the chosen provider.
+        compose.waitForIdle()
+        compose.onNodeWithText("#1").assertExists()
 
         val live = newActivity()
         live.setContent { LiveCasinoScreen(null) }
