@@ -1,9 +1,10 @@
-// App class: the balance and pincoins screens' view model: the tooltip data, the pincoins exchange parameters and the stored profile with the loading flag as one BalanceUiState (what RequestCoroutine, LoadResponseCoroutine and CollectCoroutine do), and the pincoins exchange.
+// App class: the balance and pincoins screens' view model: the tooltip data, the pincoins exchange parameters and the stored profile with the loading flag as one BalanceUiState (loaded by RequestCoroutine and LoadResponseCoroutine, reloaded on the socket's events by ObserveCoroutine; the combine is what CollectCoroutine does), the side chosen, and the pincoins exchange.
 package balance
 
 import androidx.lifecycle.viewModelScope
 import app.data.ApiService
 import app.game.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,9 +14,6 @@ import kotlinx.coroutines.launch
 import ua.pelrenor.data.network.retrofit.dto.request.PincoinsExchangeRequest
 import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
 import ua.pelrenor.data.network.retrofit.dto.response.TooltipData
-import ua.pelrenor.data.network.websocket.dto.BonusAddedEvent
-import ua.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
-import ua.pelrenor.data.network.websocket.dto.PlayerUpdateEvent
 
 class BalanceViewModel : BaseViewModel() {
 
@@ -34,49 +32,33 @@ class BalanceViewModel : BaseViewModel() {
             BalanceUiState(loading, tooltip, params, profile)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, BalanceUiState(false, null, null, null))
 
+    /** The side (tab) chosen on the balance screen; null until one is chosen. */
+    val selectedSide = MutableStateFlow<BalanceEvent?>(null)
+
     init {
         request()
         load()
-        // A balance, bonus or pincoins change on the backend reloads both.
-        viewModelScope.launch {
-            repository().eventBus.events.collect {
-                if (it is PlayerUpdateEvent || it is PinCoinsAddedEvent || it is BonusAddedEvent) {
-                    request()
-                    load()
-                }
-            }
-        }
+        // A balance, bonus or pincoins change on the backend reloads both (ObserveLambda kind 1).
+        viewModelScope.launch(block = ObserveCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Loads the tooltip data with the loading flag held for the call; a failure goes to handleError. */
     fun request() {
-        viewModelScope.launch {
-            loading.value = true
-            try {
-                val response = repository().api.getTooltipData()
-                if (response.isSuccessful) {
-                    requestResult.value = response.body()
-                } else {
-                    handleError(response)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                loading.value = false
-            }
-        }
+        viewModelScope.launch(block = RequestCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Loads the pincoins exchange parameters; a failure goes to handleError. */
     fun load() {
-        viewModelScope.launch {
-            val response = repository().api.getPincoinsExchangeParams()
-            if (response.isSuccessful) {
-                loadResult.value = response.body()
-            } else {
-                handleError(response)
-            }
-        }
+        viewModelScope.launch(block = LoadResponseCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun selectSide(side: BalanceEvent) {
+        selectedSide.value = side
+    }
+
+    /** Drops the chosen side; ActionLambda reloads the exchange parameters after it. */
+    fun resetState() {
+        selectedSide.value = null
     }
 
     /** Exchanges [amount] pincoins for bonus money at the backend's rate; a refusal goes to handleError. */

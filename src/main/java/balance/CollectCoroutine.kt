@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package balance
 
 import app.chat.SuspendAction
@@ -22,9 +24,9 @@ class CollectCoroutine(
         CollectCoroutine(viewModel, completion as Continuation<Any?>) as Continuation<Unit>
 
     override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (create(scope, completion) as CollectCoroutine).invokeSuspend(Unit)
+        (create(scope, completion) as CollectCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package balance
 
 import G.H1_2
@@ -22,13 +24,13 @@ class FetchCoroutine(
         FetchCoroutine(sheetState, completion as Continuation<Any?>) as Continuation<Unit>
 
     override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (create(scope, completion) as FetchCoroutine).invokeSuspend(Unit)
+        (create(scope, completion) as FetchCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * label 0 is the first run. A resume at label 1 only rethrows a failure from f, then returns
      * Unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package balance
 
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
+import ua.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -21,19 +24,19 @@ class LoadResponseCoroutine(
         LoadResponseCoroutine(viewModel, completion as Continuation<Any?>) as Continuation<Unit>
 
     override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (create(scope, completion) as LoadResponseCoroutine).invokeSuspend(Unit)
+        (create(scope, completion) as LoadResponseCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
-        var value = result
+        var value = result.getOrNull()
         val model = viewModel
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            value.throwOnFailure()
+            result.throwOnFailure()
         } else {
-            value.throwOnFailure()
+            result.throwOnFailure()
             val repository = model.repository()
             // Set before the suspending call, so the resume path only checks for failure and then
             // reads the response.
@@ -47,7 +50,7 @@ class LoadResponseCoroutine(
         val response = value as Response<*>
         // isSuccessful means a 2xx code. A 2xx response with no body stores null.
         if (response.isSuccessful) {
-            model.loadResult.value = response.body()
+            model.loadResult.value = response.body() as PinCoinsExchangeParams?
         } else {
             response.message()
             model.handleError(response)

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package balance
 
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
+import ua.pelrenor.data.network.retrofit.dto.response.TooltipData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -21,11 +24,11 @@ class RequestCoroutine(
         RequestCoroutine(viewModel, completion as Continuation<Any?>) as Continuation<Unit>
 
     override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
-        (create(scope, completion) as RequestCoroutine).invokeSuspend(Unit)
+        (create(scope, completion) as RequestCoroutine).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
-        var value = result
+        var value = result.getOrNull()
         val model = viewModel
         if (label != 0) {
             if (label != 1) {
@@ -35,7 +38,7 @@ class RequestCoroutine(
             // normally, while any other Throwable is rethrown. loading is cleared in both cases.
             try {
                 try {
-                    value.throwOnFailure()
+                    result.throwOnFailure()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     model.loading.value = false
@@ -46,7 +49,7 @@ class RequestCoroutine(
                 throw e
             }
         } else {
-            value.throwOnFailure()
+            result.throwOnFailure()
             // Raised before the call, so the flag is already true while the request is suspended.
             model.loading.value = true
             try {
@@ -72,7 +75,7 @@ class RequestCoroutine(
             try {
                 val response = value as Response<*>?
                 if (response != null && response.isSuccessful) {
-                    model.requestResult.value = response.body()
+                    model.requestResult.value = response.body() as TooltipData?
                 } else {
                     response?.message()
                     model.handleError(response)

@@ -9,7 +9,7 @@ class ResultReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (BalanceEvent) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (BalanceEvent) -> Any? {
     /**
      * Forwards the event to the bound receiver. The receiver must be a BalanceViewModel, or the
      * cast throws.

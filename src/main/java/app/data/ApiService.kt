@@ -67,6 +67,9 @@ class ApiService(
     /** The events of the events websocket. */
     val eventBus = EventBus(webSocket.eventFlow)
 
+    /** The events of the events websocket under the name the balance screen uses. */
+    val notifier: EventBus get() = eventBus
+
     /** The events an open web page waits for (a deposit's status while the cash box page is open). */
     val webEvents = WebEvents(webSocket.eventFlow)
 
