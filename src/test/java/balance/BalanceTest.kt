@@ -141,6 +141,8 @@ class BalanceTest {
     fun theCashBoxLinkOpensInTheWebViewAndCancellingAWithdrawalReturnsTheMoney() {
         logIn(balance = 1000.0, pinCoins = 0)
         val vm = newActivity().getViewModel<CashBoxViewModel>()
+        val balance = newActivity().getViewModel<BalanceViewModel>()
+        awaitMain { balance.uiState.value.toolTipData?.balance == 1000.0 && backend.backend.eventsConnected(BackendStandIn.DEMO_LOGIN) }
         val url = cashBoxLink(vm, 700, 1)
         assertTrue(url, url.contains("/cashbox/"))
         assertTrue(url, url.endsWith("?amount=700"))
@@ -150,6 +152,8 @@ class BalanceTest {
         http.newCall(Request.Builder().url(url).post(FormBody.Builder().add("amount", "300").add("action", "withdraw").build()).build()).execute().close()
         val withdrawal = synchronized(backend.backend.world) { demo.operations.last() }
         assertEquals(700.0, synchronized(backend.backend.world) { demo.balance }, 0.001)
+        // The backend's player update over the events socket reloads the balance screen's figures.
+        awaitMain { balance.uiState.value.toolTipData?.balance == 700.0 }
 
         // The popup's cancel (left button, or closing it) asks the backend to cancel: the money comes back.
         uiController.handleWebSocketEvent(TurnoverEvent(withdrawal.id))

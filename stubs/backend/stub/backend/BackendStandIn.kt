@@ -43,6 +43,11 @@ class BackendStandIn(private val quiet: Boolean = false) {
     /** The code (or, after a registration by phone, the password) of the last SMS to this phone. */
     fun lastSmsCode(phone: String): String? = synchronized(world) { world.sms[normPhone(phone)]?.code }
 
+    /** Whether the player with this login has an events socket open (so the events sent to them arrive). */
+    fun eventsConnected(login: String): Boolean = synchronized(world) {
+        world.byLogin(login)?.let { logic.eventsOpen(it) } ?: false
+    }
+
     /** The hash of the last recovery link mailed to this email (the link itself only goes to stdout), while it is valid. */
     fun lastRestoreHash(email: String): String? = synchronized(world) {
         val player = world.players.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: return null

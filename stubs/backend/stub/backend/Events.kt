@@ -42,6 +42,9 @@ class Events(private val gson: Gson, private val log: (String) -> Unit) {
         targets.forEach { it.send(frame) }
     }
 
+    /** How many sockets of the given sessions are open. */
+    fun openCount(sessionIds: Collection<Long>): Int = synchronized(sockets) { sessionIds.sumOf { sockets[it].orEmpty().size } }
+
     /** Ends the sockets of a session (after its logout event). */
     fun close(sessionId: Long) {
         val targets = synchronized(sockets) { sockets.remove(sessionId).orEmpty() }

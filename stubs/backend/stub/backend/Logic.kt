@@ -33,6 +33,8 @@ class Logic(val world: World, val events: Events, private val log: (String) -> U
 
     fun emit(p: Player, type: String, payload: Any?) = events.send(sessionsOf(p), type, payload)
 
+    fun eventsOpen(p: Player) = events.openCount(sessionsOf(p)) > 0
+
     fun casinoBonusOf(p: Player): CasinoBonus {
         val b = p.activeBonus
         return CasinoBonus(
