@@ -1,4 +1,4 @@
-// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines, Joda-Time, navigation-compose and material members.
+// Bridge: the shrunk build's merged static facade i6.G_2 — its kotlinx-coroutines, Joda-Time, navigation-compose, material and foundation (r = LazyColumn, compiled form) members.
 package i6
 
 import kotlin.coroutines.CoroutineContext
@@ -28,6 +28,19 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.mainscreen.ChannelConfig
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import bridge.composeCall
 
 object G_2 {
     /** launch$default: a set bit in mask means that parameter takes its default (1 = context, 2 = start). */
@@ -112,4 +125,38 @@ object G_2 {
             scrimColor = color,
             content = content,
         )
+
+    /**
+     * LazyColumn in compiled form: a set bit in mask takes that parameter's default (0 modifier, 1 state,
+     * 2 contentPadding, 3 reverseLayout, 4 verticalArrangement, 5 horizontalAlignment, 6 flingBehavior,
+     * 7 userScrollEnabled).
+     */
+    @JvmStatic
+    fun r(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        reverseLayout: Boolean,
+        verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        content: (LazyListScope) -> Unit,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ) = composeCall(composer) {
+        val reverse = if (mask and 8 != 0) false else reverseLayout
+        LazyColumn(
+            modifier = if (mask and 1 != 0) Modifier else modifier!!,
+            state = if (mask and 2 != 0) rememberLazyListState() else state!!,
+            contentPadding = if (mask and 4 != 0) PaddingValues(0.dp) else contentPadding!!,
+            reverseLayout = reverse,
+            verticalArrangement = if (mask and 16 != 0) (if (!reverse) Arrangement.Top else Arrangement.Bottom) else verticalArrangement!!,
+            horizontalAlignment = if (mask and 32 != 0) Alignment.Start else horizontalAlignment!!,
+            flingBehavior = if (mask and 64 != 0) ScrollableDefaults.flingBehavior() else flingBehavior!!,
+            userScrollEnabled = if (mask and 128 != 0) true else userScrollEnabled,
+            content = content,
+        )
+    }
 }

@@ -1,36 +1,33 @@
-// App composable: the bonuses screen (route bonuses): a promo code field, then the bonuses and free spins tabs; cancelling asks first, free spins open their game.
+// App composable: the bonuses screen (route bonuses): a top bar over BonusScreenContent (a promo code field, then the bonuses and free spins tabs); cancelling asks first, free spins open their game; and the parts the list's compiled-form classes hand on to.
 package i8
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import j8.BonusCallback
-import j8.FreespinCallback
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +38,6 @@ import ua.pelrenor.data.network.retrofit.dto.response.Bonus
 import ua.pelrenor.data.network.retrofit.dto.response.Freespin
 import ua.pelrenor.ui.views.TopBar
 import ua.pelrenor.ui.views.loading.PreLoaderContent
-import ua.pelrenor.ui.views.modal.types.TextModalData
 
 private fun until(unix: Long?): String =
     if (unix == null) "" else "Until " + SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(unix * 1000))
@@ -56,81 +52,58 @@ fun BonusScreen(
     val bonuses by viewModel.bonuses.collectAsState()
     val freespins by viewModel.freespins.collectAsState()
     val loading by viewModel.loadingState.collectAsState()
-    var selectedTab by remember { mutableStateOf(BonusTab.BONUSES) }
-    var promoCode by remember { mutableStateOf("") }
-    // Cancelling asks first, with the texts CancelDialogBuilder uses; the confirm button cancels.
-    val onCancelBonus: (Bonus) -> Unit = { bonus ->
-        viewModel.showModal(
-            TextModalData(
-                context.getString(R.string.cancel_bonus_title), context.getString(R.string.cancel_bonus_message),
-                context.getString(R.string.dialog_confirm), context.getString(R.string.dialog_cancel), { viewModel.cancelBonus(bonus) }
-            )
-        )
-    }
-    val onCancelFreespin: (Freespin) -> Unit = { freespin ->
-        viewModel.showModal(
-            TextModalData(
-                context.getString(R.string.cancel_free_spins_title), context.getString(R.string.cancel_free_spins_message),
-                context.getString(R.string.dialog_confirm), context.getString(R.string.dialog_cancel), { viewModel.cancelFreespin(freespin) }
-            )
-        )
-    }
-    val onPlayGame = remember(viewModel) {
-        OpenGameReference(
-            1, viewModel, BonusViewModel::class.java, "openGame",
-            "openGame(Lua/pelrenor/data/network/retrofit/dto/response/Freespin;)V", 0
-        )
-    }
+    val promoCode = remember { mutableStateOf<Any?>("") }
+    val selectedTab = remember { mutableStateOf<Any?>(BonusTab.BONUSES) }
+    // Cancelling asks first (CancelDialogBuilder); the confirm button cancels.
+    val onCancelBonus = remember(viewModel) { CancelDialogBuilder(context, viewModel, 0) }
+    val onCancelFreespin = remember(viewModel) { CancelDialogBuilder(context, viewModel, 1) }
     Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize()) {
-            TopBar(stringResource(R.string.title_bonuses), navigate = { viewModel.navigateWithParams() })
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(promoCode, { promoCode = it }, Modifier.weight(1f), label = { Text("Promo code") }, singleLine = true)
-                Button(
-                    onClick = { viewModel.activatePromoCode(promoCode); promoCode = "" },
-                    Modifier.padding(start = 8.dp),
-                    enabled = promoCode.isNotBlank()
-                ) { Text("Activate") }
-            }
-            TabRow(selectedTab.ordinal) {
-                Tab(selectedTab == BonusTab.BONUSES, { selectedTab = BonusTab.BONUSES }, text = { Text("Bonuses") })
-                Tab(selectedTab == BonusTab.FREESPINS, { selectedTab = BonusTab.FREESPINS }, text = { Text("Free spins") })
-            }
-            LazyColumn(Modifier.fillMaxSize().padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                when (selectedTab) {
-                    BonusTab.BONUSES -> bonuses?.let { list ->
-                        if (list.isEmpty()) {
-                            item { EmptyTab("No bonuses yet", BonusItemAction(viewModel, 0)) }
-                        } else {
-                            // Grouped by isActive as BonusListContent does: one header per group.
-                            for ((active, group) in list.groupBy { it.isActive == true }) {
-                                item {
-                                    Text(
-                                        stringResource(if (active) R.string.bonuses_header_active else R.string.bonuses_header_inactive),
-                                        style = MaterialTheme.typography.subtitle1
-                                    )
-                                }
-                                items(group, key = { "bonus_" + j8.IdSelector.BONUS_ID(it) }) { bonus ->
-                                    BonusItem(bonus, BonusCallback(onCancelBonus, bonus, 0))
-                                }
-                            }
-                        }
-                    }
-                    BonusTab.FREESPINS -> freespins?.let { list ->
-                        if (list.isEmpty()) {
-                            item { EmptyTab("No free spins yet", BonusItemAction(viewModel, 1)) }
-                        } else {
-                            items(list, key = { "freespin_" + j8.IdSelector.FREESPIN_ID(it) }) { freespin ->
-                                FreespinItem(freespin, FreespinCallback({ onPlayGame(it) }, freespin, 0), FreespinCallback(onCancelFreespin, freespin, 1))
-                            }
-                        }
-                    }
-                }
-            }
+        Scaffold(topBar = { TopBar(stringResource(R.string.title_bonuses), navigate = { viewModel.navigateWithParams() }) }) { padding ->
+            // The list itself: BonusScreenContent (promo code field, sticky tabs, the selected tab's rows).
+            BonusScreenContent(bonuses, freespins, promoCode, viewModel, selectedTab, onCancelBonus, onCancelFreespin)
+                .invoke(padding, currentComposer, 0)
         }
         if (loading) PreLoaderContent()
     }
 }
+
+/** The promo code field and its button (BonusListHeader kind 0): the button sends the code and empties the field. */
+@Composable
+internal fun PromoCodeRow(code: MutableState<Any?>, viewModel: BonusViewModel) {
+    val text = code.value as String
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(text, { code.value = it }, Modifier.weight(1f), label = { Text("Promo code") }, singleLine = true)
+        Button(
+            onClick = { viewModel.activatePromoCode(text); code.value = "" },
+            Modifier.padding(start = 8.dp),
+            enabled = text.isNotBlank()
+        ) { Text("Activate") }
+    }
+}
+
+/** The bonuses and free spins tabs (BonusListHeader's other kind): a tap selects its BonusTab. */
+@Composable
+internal fun BonusTabs(selected: MutableState<Any?>) {
+    val tab = selected.value as BonusTab
+    TabRow(tab.ordinal) {
+        Tab(tab == BonusTab.BONUSES, { selected.value = BonusTab.BONUSES }, text = { Text("Bonuses") })
+        Tab(tab == BonusTab.FREESPINS, { selected.value = BonusTab.FREESPINS }, text = { Text("Free spins") })
+    }
+}
+
+/** A bonus group's header (G.e3_2): the text of the string resource [text]. */
+@Composable
+internal fun BonusGroupHeader(text: Int) {
+    Text(stringResource(text), style = MaterialTheme.typography.subtitle1)
+}
+
+/** The empty bonuses tab (y3.g_2.U). */
+@Composable
+internal fun EmptyBonusesTab(onAction: (BonusListItem) -> Unit) = EmptyTab("No bonuses yet", onAction)
+
+/** The empty free spins tab (w3.a_2.r). */
+@Composable
+internal fun EmptyFreespinsTab(onAction: (BonusListItem) -> Unit) = EmptyTab("No free spins yet", onAction)
 
 @Composable
 private fun EmptyTab(text: String, onAction: (BonusListItem) -> Unit) {
@@ -141,7 +114,7 @@ private fun EmptyTab(text: String, onAction: (BonusListItem) -> Unit) {
 }
 
 @Composable
-private fun BonusItem(bonus: Bonus, onCancel: () -> Unit) {
+internal fun BonusItem(bonus: Bonus, onCancel: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp)) {
             Text(bonus.name ?: "", style = MaterialTheme.typography.subtitle1)
@@ -154,7 +127,7 @@ private fun BonusItem(bonus: Bonus, onCancel: () -> Unit) {
 }
 
 @Composable
-private fun FreespinItem(freespin: Freespin, onPlay: () -> Unit, onCancel: () -> Unit) {
+internal fun FreespinItem(freespin: Freespin, onPlay: () -> Unit, onCancel: () -> Unit) {
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(12.dp)) {
             Text(freespin.gameName ?: "", style = MaterialTheme.typography.subtitle1)

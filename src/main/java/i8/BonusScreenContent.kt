@@ -23,7 +23,7 @@ class BonusScreenContent(
     private val selectedTab: j0_2,
     onCancelBonus: CancelDialogBuilder,
     onCancelFreespin: CancelDialogBuilder
-) : R4.l_2<b0_2, n_2, Int, Unit> {
+) : Function3<b0_2, n_2, Int, Unit> {
     private val onCancelBonus: Function1<Any, Unit> = onCancelBonus
     private val onCancelFreespin: Function1<Any, Unit> = onCancelFreespin
 

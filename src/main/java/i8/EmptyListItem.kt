@@ -8,7 +8,7 @@ import L.R
 class EmptyListItem(
     private val viewModel: BonusViewModel,
     private val arity: Int
-) : R4.l_2<androidx.compose.foundation.lazy.a_2, n_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.a_2, n_2, Int, Unit> {
     override fun invoke(scope: androidx.compose.foundation.lazy.a_2, composer: n_2, changed: Int) {
         // Arity 0 fills the empty bonuses tab and any other arity the empty freespins tab. Each
         // passes a BonusItemAction of matching arity.

@@ -1,4 +1,4 @@
-// Bridge: the shrunk build's merged facade w3.a_2; here its navigation member (q0 = a bottom-sheet destination, shown as a dialog at the bottom) and g = AnimatedVisibility (compiled form).
+// Bridge: the shrunk build's merged facade w3.a_2; here its navigation member (q0 = a bottom-sheet destination, shown as a dialog at the bottom), g = AnimatedVisibility (compiled form) and r = the app's empty free spins tab (compiled form).
 package w3
 
 import androidx.compose.animation.AnimatedVisibility
@@ -68,4 +68,9 @@ object a_2 {
             content as @Composable AnimatedVisibilityScope.() -> Unit,
         )
     } as (Composer, Int) -> Unit).invoke(composer, 0)
+
+    /** The empty free spins tab (i8.EmptyFreespinsTab); its button hands a BonusListItem to onAction. */
+    fun r(onAction: (i8.BonusListItem) -> Unit, composer: Composer, changed: Int) {
+        bridge.composeCall(composer) { i8.EmptyFreespinsTab(onAction) }
+    }
 }
