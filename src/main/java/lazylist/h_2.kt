@@ -17,6 +17,13 @@ class LazyListIntervals internal constructor(private val scope: LazyListScope) {
     val b: Int get() = itemCounts[scope] ?: 0
 }
 
+/**
+ * The content as the list's typed composable lambda. A plain cast (`as`) checks the lambda's arity and a
+ * ComposableLambda (T.c_2) reports 2 whatever it is called with, so the cast goes through a type parameter.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> typedContent(content: Any): T = content as T
+
 private val headerIndexes = WeakHashMap<LazyListScope, MutableList<Int>>()
 internal val itemCounts = WeakHashMap<LazyListScope, Int>()
 
@@ -34,7 +41,7 @@ val LazyListScope.y: LazyListIntervals get() = LazyListIntervals(this)
 fun LazyListScope.Y1(key: Any?, contentType: Any?, content: Function3<*, *, *, *>) {
     val index = itemCounts[this] ?: 0
     itemCounts[this] = index + 1
-    val itemContent = content as @Composable LazyItemScope.() -> Unit
+    val itemContent = typedContent<@Composable LazyItemScope.() -> Unit>(content)
     if (G?.contains(index) == true) {
         stickyHeader(key, contentType) { itemContent() }
     } else {
@@ -49,6 +56,6 @@ fun LazyListScope.Z1(count: Int, key: Function1<*, *>?, contentType: Function1<*
         count,
         key as ((Int) -> Any)?,
         contentType as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+        typedContent<@Composable LazyItemScope.(Int) -> Unit>(itemContent),
     )
 }

@@ -12,5 +12,5 @@ typealias z_2 = LazyListScope
 /** item(content = content), key and contentType at their defaults */
 fun LazyListScope.b(content: Function3<*, *, *, *>) {
     itemCounts[this] = (itemCounts[this] ?: 0) + 1
-    item(content = content as @Composable LazyItemScope.() -> Unit)
+    item(content = typedContent<@Composable LazyItemScope.() -> Unit>(content))
 }

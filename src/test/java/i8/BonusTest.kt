@@ -95,17 +95,27 @@ class BonusTest {
     @Test
     fun aCodeFromAPushGivesFreeSpinsThatOpenTheirGame() {
         logIn()
-        val vm = newActivity().getViewModel<BonusViewModel> { parametersOf("fromPushNotification", "SPINS20") }
+        val activity = newActivity()
+        val vm = activity.getViewModel<BonusViewModel> { parametersOf("fromPushNotification", "SPINS20") }
+        activity.setContent { BonusScreen("fromPushNotification", "SPINS20", vm) }
         awaitMain { vm.freespins.value?.size == 1 && !vm.loadingState.value }
-        val freespin = vm.freespins.value!!.single()
-        assertEquals(20, freespin.amount)
+        assertEquals(20, vm.freespins.value!!.single().amount)
 
-        OpenGameReference(1, vm, BonusViewModel::class.java, "openGame", "", 0).invoke(freespin)
+        // The free spins tab lists them; Play opens their game.
+        compose.onNodeWithText("Free spins").performClick()
+        waitForText("20 free spins")
+        compose.onNodeWithText("Play").performClick()
         val sessions = backend.backend.world.gameSessions.values
-        awaitMain { synchronized(backend.backend.world) { sessions.any { it.second == 101L && it.third == "freespin" } } }
+        awaitMain { synchronized(backend.backend.world) { sessions.any { it.second == 101L && it.third == "freespin" } } && !vm.loadingState.value }
 
-        vm.cancelFreespin(freespin)
-        awaitMain { vm.freespins.value!!.isEmpty() && !vm.loadingState.value }
+        // Cancelling asks first; confirming empties the tab.
+        compose.onNodeWithText("Cancel free spins").performClick()
+        awaitMain { uiController.modalState.value is ShowModal }
+        val dialog = (uiController.modalState.value as ShowModal).modalData as TextModalData
+        assertEquals("Cancel the free spins?", dialog.title)
+        dialog.leftButtonAction()
+        waitForText("No free spins yet")
+        assertTrue(vm.freespins.value!!.isEmpty())
     }
 
     @Test
