@@ -165,12 +165,17 @@ private fun TournamentBody(
                 line { Row(Modifier.padding(horizontal = 16.dp, vertical = 2.dp)) { Text("${prize.place}.", Modifier.padding(end = 8.dp)); Text(prize.text ?: "") } }
             }
         }
-        resultsTable(results, shownStageId, actions)
-        if (games.isNotEmpty()) {
-            line { Title(stringResource(R.string.tournament_games)) }
-            items(games, key = { it.game.id ?: it.hashCode().toLong() }) { game ->
-                TournamentGameCard(game, actions, authorized)
-            }
+        resultsTable(results) { actions.loadResults(shownStageId) }
+        gamesItems(games, actions, authorized)
+    }
+}
+
+/** The stage's games under their title, none when the stage has none. */
+internal fun LazyGridScope.gamesItems(games: List<TournamentGame>, actions: TournamentActions, authorized: Boolean) {
+    if (games.isNotEmpty()) {
+        line { Title(stringResource(R.string.tournament_games)) }
+        items(games, key = { it.game.id ?: it.hashCode().toLong() }) { game ->
+            TournamentGameCard(game, actions, authorized)
         }
     }
 }
@@ -185,7 +190,7 @@ private fun Title(text: String) {
 }
 
 /** The table's rows so far, the player's own row apart from them, and more rows while the backend has them. */
-private fun LazyGridScope.resultsTable(results: TournamentResults?, stageId: Long, actions: TournamentActions) {
+internal fun LazyGridScope.resultsTable(results: TournamentResults?, loadMore: () -> Unit) {
     line { Title(stringResource(R.string.tournament_results_table)) }
     val rows = results?.resultsList.orEmpty()
     if (rows.isEmpty()) {
@@ -206,7 +211,7 @@ private fun LazyGridScope.resultsTable(results: TournamentResults?, stageId: Lon
         line { ResultRow(mine, mine) }
     }
     if (rows.size < (results?.totalItems ?: 0)) {
-        line { TextButton(onClick = { actions.loadResults(stageId) }) { Text(stringResource(R.string.load_more)) } }
+        line { TextButton(onClick = loadMore) { Text(stringResource(R.string.load_more)) } }
     }
 }
 

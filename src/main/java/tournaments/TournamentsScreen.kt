@@ -19,7 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.navigation.TournamentDetailsScreen
-import kotlinx.coroutines.launch
+import app.ui.compose3.TournamentListItemContent
 import org.koin.androidx.compose.koinViewModel
 import ua.pelrenor.R
 import ua.pelrenor.ui.tournaments.model.Tournament
@@ -40,11 +40,11 @@ import ua.pelrenor.ui.views.time.Timer
 @Composable
 fun TournamentsScreen() {
     val viewModel: TournamentsViewModel = koinViewModel()
-    val viewState by viewModel.viewState.collectAsState()
+    val viewStateHolder = viewModel.viewState.collectAsState()
+    val viewState by viewStateHolder
     val tournaments = viewState.tournamentsFlow.collectAsLazyPagingItems()
     // A card whose status moved on is shown in place of the paged one of the same tournament.
     val changed = remember { mutableStateOf<Tournament?>(null) }
-    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) {
         viewModel.sharedEvents.collect { event ->
             when (event) {
@@ -57,21 +57,15 @@ fun TournamentsScreen() {
         TopBar(stringResource(R.string.tournaments_title))
         LazyColumn(Modifier.fillMaxSize()) {
             items(tournaments.itemCount) { index ->
-                val item = tournaments[index] ?: return@items
-                val shown = changed.value?.takeIf { it.tournamentId == item.tournamentId } ?: item
-                TournamentCard(
-                    tournament = shown,
-                    onOpen = { viewModel.navigate(TournamentDetailsScreen.instance.toPath(shown.tournamentId, false)) },
-                    onTakePart = { scope.launch { TournamentParticipator(viewModel, shown).participate() } },
-                    onTimeOver = { scope.launch { TournamentUpdater(shown, viewModel).update() } },
-                )
+                // The first commit's row: the card of the paged tournament, or of its changed copy.
+                TournamentListItemContent(tournaments, viewModel, changed, viewStateHolder, 1)(this, index, currentComposer, 0)
             }
         }
     }
 }
 
 @Composable
-private fun TournamentCard(
+internal fun TournamentCard(
     tournament: Tournament,
     onOpen: () -> Unit,
     onTakePart: () -> Unit,

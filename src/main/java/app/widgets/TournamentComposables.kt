@@ -13,10 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.model.Side
+import app.telemetry.Language
 import app.tournaments.model.TournamentGame
 import bridge.composeCall
 import tournament.TournamentActions
 import tournament.ui.TournamentGameBox
+import tournaments.TournamentCard
+import ua.pelrenor.ui.tournaments.model.Tournament
 
 object TournamentComposables {
     /** The selected card is highlighted; the gap between the two columns goes on the card's inner side. */
@@ -31,6 +34,14 @@ object TournamentComposables {
                 }
                 if (showDivider) Divider()
             }
+        }
+    }
+
+    /** A card of the tournaments list: a tap opens it (onSelect), its button takes part (onClick), its timer's end moves it on (onFavorite). */
+    @JvmStatic
+    fun TournamentCard(tournament: Tournament, language: Language, onSelect: (Tournament) -> Unit, onClick: (Tournament) -> Unit, onFavorite: (Tournament) -> Unit, composer: Composer, changed: Int) {
+        composeCall(composer) {
+            TournamentCard(tournament, onOpen = { onSelect(tournament) }, onTakePart = { onClick(tournament) }, onTimeOver = { onFavorite(tournament) })
         }
     }
 }

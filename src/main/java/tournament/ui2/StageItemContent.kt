@@ -92,8 +92,8 @@ fun LazyGridItemScope.StageItemContent(
                 color = colorResource(appearance.labelTextColor),
                 style = labelStyle(LocalTypography.current),
             )
-            // The timer is driven only by the active stage id.
-            Timer(details.activeStageId)
+            // The timer counts to the time the tournament's status names (its start or its end).
+            Timer(details.timeByStatus)
             // The button and its spacer appear only when the caller allows it.
             if (showButton) {
                 Spacer(Modifier.height(16.dp))

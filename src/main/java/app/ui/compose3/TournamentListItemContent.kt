@@ -71,7 +71,7 @@ class TournamentListItemContent(
                     val onClick = TournamentsViewModelAction(viewModel, 0)
                     // callbacks is read as a State, so the language is whatever it holds when this
                     // row composes.
-                    val language = ((callbacks as State<*>).value as TournamentsViewState).language
+                    val language = ((callbacks as State<*>).value as TournamentsViewState).appLanguage
                     val onFavorite = TournamentsViewModelAction(viewModel, 1)
                     TournamentComposables.TournamentCard(tournament = resolved, language = language, onSelect = ViewModelCallback(viewModel, 28), onClick = onClick, onFavorite = onFavorite, composer = composer, changed = 8)
                 }
