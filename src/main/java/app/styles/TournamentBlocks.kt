@@ -26,7 +26,7 @@ import ua.pelrenor.ui.views.image.AnyImage
 
 /** The tournament's image across the width, grey when [grayscale] (a finished tournament). */
 @Composable
-fun TournamentImage(image: String, language: Language, grayscale: Boolean) {
+fun TournamentImage(image: String, language: Language?, grayscale: Boolean) {
     AnyImage(
         image,
         Modifier.fillMaxWidth(),

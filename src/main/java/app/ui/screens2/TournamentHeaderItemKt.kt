@@ -1,7 +1,15 @@
-// App composables in compiled form (explicit Composer), written from their callers (app.tabs.TournamentSection): TournamentHeaderItemKt, the name compiled callers use for the file facade of a tournament's body.
+// App composables in compiled form (explicit Composer), written from their callers (app.tabs.TournamentSection, TournamentHeaderItem, TournamentLazyGridContent): TournamentHeaderItemKt, the name compiled callers use for the file facade of a tournament's body and its header's parts.
 package app.ui.screens2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.styles.PrizeTable
+import app.styles.TournamentImage
+import app.styles.bannerItems
+import app.styles.stageItems
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -37,4 +45,40 @@ object TournamentHeaderItemKt {
             }
         }
     }
+
+    /** The tournament's image across the width, grey when [grayscale]; a set bit 3 of default takes the plain Modifier. */
+    @JvmStatic
+    fun TournamentHeaderBanner(image: String, language: Language?, grayscale: Boolean, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        composeCall(composer) {
+            Box(if (default and 8 != 0) Modifier else modifier ?: Modifier) {
+                TournamentImage(image, language, grayscale)
+            }
+        }
+    }
+
+    /** A centred hint under the header, bold when [bold]; a set bit 2 of default takes a plain text. */
+    @JvmStatic
+    fun hintText(modifier: Modifier, hint: String, bold: Boolean, composer: Composer, changed: Int, default: Int) {
+        composeCall(composer) {
+            Text(hint, modifier, fontWeight = if (default and 4 == 0 && bold) FontWeight.Bold else FontWeight.Normal, textAlign = TextAlign.Center)
+        }
+    }
+
+    /** The prize table of the header. */
+    @JvmStatic
+    fun prizesBlock(prizes: TournamentPrizesResult, modifier: Modifier, composer: Composer, changed: Int, default: Int) {
+        composeCall(composer) {
+            PrizeTable(prizes, modifier)
+        }
+    }
+
+    /** The results table's items (app.styles.bannerItems); [onMore] loads its next rows. */
+    @JvmStatic
+    fun TournamentBannerLarge(modifier: Modifier, scope: LazyGridScope, key: Long, banner: TournamentResults, onMore: () -> Unit, details: TournamentDetails) =
+        bannerItems(modifier, scope, key, banner, onMore, details)
+
+    /** The stage's games' items (app.styles.stageItems). */
+    @JvmStatic
+    fun participants(scope: LazyGridScope, games: List<*>, total: Long, listener: TournamentActions, key: Long, modifier: Modifier, authorized: Boolean) =
+        stageItems(scope, games, total, listener, key, modifier, authorized)
 }

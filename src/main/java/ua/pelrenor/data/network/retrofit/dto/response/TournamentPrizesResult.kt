@@ -5,4 +5,7 @@ import o4.b_2
 
 data class TournamentPrizesResult(
     @b_2("prizeList") val prizeList: List<PrizesItem>?
-)
+) {
+    /** Compiled callers read the compose compiler's stability flags through it (app.tabs.`$stable`). */
+    companion object
+}
