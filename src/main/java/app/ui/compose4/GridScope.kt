@@ -15,6 +15,12 @@ typealias GridScope = LazyGridScope
 fun LazyGridScope.item(span: Function1<*, *>?, content: Function3<*, *, *, *>, mask: Int) {
     item(
         span = span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-        content = content as @Composable LazyGridItemScope.() -> Unit,
+        content = composableContent(content),
     )
 }
+
+/**
+ * The content as the composable lambda it is; a generic cast, because an `as` to a function type checks the arity
+ * by the first FunctionN a class implements, and a ComposableLambda implements Function2 first.
+ */
+private fun <T> composableContent(content: Any): T = content as T

@@ -25,14 +25,14 @@ object A_2 {
     /** content(updater, composer, changed); startReplaceableGroup(key) */
     @JvmStatic
     fun w(changed: Int, content: Function3<*, *, *, *>, updater: SkippableUpdater<*>, composer: Composer, key: Int) {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(updater, composer, changed)
+        asFunction<Function3<Any?, Composer, Int, Unit>>(content).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 
     /** content(SkippableUpdater(composer), composer, changed); startReplaceableGroup(key) */
     @JvmStatic
     fun y(composer: Composer, content: Function3<*, *, *, *>, updaterComposer: Composer, changed: Int, key: Int) {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(SkippableUpdater<Any?>(updaterComposer), composer, changed)
+        asFunction<Function3<Any?, Composer, Int, Unit>>(content).invoke(SkippableUpdater<Any?>(updaterComposer), composer, changed)
         composer.startReplaceableGroup(key)
     }
 
@@ -57,3 +57,6 @@ object A_2 {
         if (isNode) composer.endNode() else composer.endReplaceableGroup()
     }
 }
+
+/** A cast that a ComposableLambda passes: an `as` to a function type checks the arity by the first FunctionN a class implements, and a ComposableLambda's is Function2. */
+private fun <T> asFunction(value: Any): T = value as T

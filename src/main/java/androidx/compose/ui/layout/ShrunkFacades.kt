@@ -15,5 +15,8 @@ object LayoutFacade {
     /** materializerOf(modifier) */
     @JvmStatic
     fun materializerOf(modifier: Modifier): Function3<Any?, Composer, Int, Unit> =
-        androidx.compose.ui.layout.materializerOf(modifier) as Function3<Any?, Composer, Int, Unit>
+        asFunction(androidx.compose.ui.layout.materializerOf(modifier))
 }
+
+/** A cast that a ComposableLambda passes: an `as` to a function type checks the arity by the first FunctionN a class implements, and a ComposableLambda's is Function2. */
+private fun <T> asFunction(value: Any): T = value as T
