@@ -17,6 +17,8 @@ import q.b
 import q.c
 import u.a
 import u0.a
+import B7.a
+import c0.a
 
 // One collector class shared by several call sites; kind selects the behaviour.
 class ActionCollector private constructor(
@@ -148,7 +150,7 @@ class ActionCollector private constructor(
                 // untouched.
                 val message = (value as B7.m_2).a as SnackBarMessage?
                 if (message != null && message.isNotEmpty()) {
-                    c0.g_2.a(payload as c0.g_2)
+                    (payload as c0.g_2).a()
                     // The controller is optional. When it is null, only the snackbar is shown.
                     val controller = selectedState as u0.W0_2?
                     if (controller != null) {
