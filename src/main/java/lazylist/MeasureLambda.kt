@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package lazylist
 
 import functions.TriFunction
@@ -5,6 +7,8 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import lazylayout.LayoutScope
 import lazylayout.LayoutScopeImpl
+import lazylayout.measureScope
+import lazylayout.layout
 import layout.MeasureResult
 import util.ChainCleaner
 
@@ -14,7 +18,7 @@ class MeasureLambda(
     @JvmField val extraWidth: Int,
     @JvmField val extraHeight: Int,
     @JvmField val kind: Int,
-) : Lambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
+) : Lambda<Any?>(3), TriFunction {
     // Grows the requested size by the extra width and height, clamped to the constraints.
     fun measure(
         width: Int,
