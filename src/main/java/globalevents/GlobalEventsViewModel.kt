@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import logging.Logger
@@ -98,8 +97,9 @@ class GlobalEventsViewModel(
     /** Whether the auth modal is open (MainScreenViewState.openAuthModal). */
     val themeState = MutableStateFlow(false)
 
-    /** The navigation events, as the screen host collects them. */
-    val routeState = navigator.events.receiveAsFlow()
+    /** The snackbar events, as the main screen's LaunchFlowCoroutine collects them. */
+    val routeState: SharedFlow<UniqueEvent<SnackBarMessage>>
+        get() = _snackBarEvents
 
     /**
      * Runs after every handler property above is built. Callbacks are wired only from here on.

@@ -16,6 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.currentBackStackEntryAsState
@@ -23,6 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
 import app.auth.LoginSheet
 import app.mainscreen.ChannelConfig
+import app.mainscreen.LaunchFlowCoroutine
 import app.mainscreen.MainScreenActions
 import app.mainscreen.MainScreenFunctionAdapter
 import app.mainscreen.MainViewModel
@@ -33,6 +36,7 @@ import app.navigation.NavigateTo
 import app.navigation.RecoveryScreen
 import app.navigation.RegistrationScreen
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import org.koin.androidx.compose.koinViewModel
 import util.CoroutineLaunchers
 
@@ -81,8 +85,11 @@ fun AppNavigation() {
     // Collected once the host has its graph: an early event (a 423 at start) must find its route.
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.first()
-        viewModel.routeState.collect { navigate(navController, it, activity) }
+        viewModel.globalEvents.navigationEvents.receiveAsFlow().collect { navigate(navController, it, activity) }
     }
+    val focusManager = LocalFocusManager.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+    LaunchedEffect(scaffoldState) { LaunchFlowCoroutine(viewModel, focusManager, keyboardController, scaffoldState).run() }
 }
 
 /**

@@ -33,8 +33,6 @@ import com.google.firebase.messaging.RemoteMessage
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -148,18 +146,16 @@ class PushAndEventsTest {
     fun aLoggedInPlayersAccountEventsShowTheirModalSnackBarAndLogout() {
         startMain()
         val token = logIn()
-        val snackBars = mutableListOf<String>()
-        val collecting = events.scope.launch(start = CoroutineStart.UNDISPATCHED) { events.snackBarEvents.collect { snackBars += it.payload.description } }
 
         // A promo code's bonus: the "bonus added" modal; the balance change reaches the stored profile.
         runBlocking { apiService.api.sendPrmoCode(SendPromoCodeRequest("WELCOME100")) }
         awaitMain { (events.modalState.value as? ShowModal)?.modalData is TextImageModalData }
         assertEquals("Bonus added", ((events.modalState.value as ShowModal).modalData as TextImageModalData).title)
 
-        // A deposit of 500 on the cash box page: a gift box snack bar.
+        // A deposit of 500 on the cash box page: a gift box snack bar on the main screen.
         val link = runBlocking { apiService.api.cashbox_link(CashBoxLinkRequest()).body()!!.url }
         OkHttpClient().newCall(Request.Builder().url(link).post(FormBody.Builder().add("amount", "500").add("action", "deposit").build()).build()).execute().close()
-        awaitMain { snackBars.any { it == "Gift boxes added: 1" } }
+        runApp { compose.onAllNodesWithText("Gift boxes added: 1").fetchSemanticsNodes().isNotEmpty() }
 
         // Signed out from another session: the app drops its token.
         val other = runBlocking {
@@ -168,7 +164,6 @@ class PushAndEventsTest {
         OkHttpClient().newCall(Request.Builder().url("${baseUrl}api/v1/sessions/close").header("token", other).post(FormBody.Builder().build()).build()).execute().close()
         awaitMain { runBlocking { !apiService.isAuthorized() } }
         assertTrue(token.isNotEmpty())
-        collecting.cancel()
     }
 
     @Test
