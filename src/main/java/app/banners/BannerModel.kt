@@ -12,7 +12,7 @@ data class BannerModel(
     val gameInfo: GameInfoModel?,
     val btnLinkUrl: String?,
 ) : ClickableNavigationItem {
-    override fun getId(): Long? = id
+    override fun getId(): Long? = btnId
 
     override fun getAction(): NavigationAction = btnAction
 

@@ -18,11 +18,11 @@ class BannerClickHandler(
         viewModel.viewModelScope.launch {
 
             SliderClickTracker(
-                bannerModel = banner,
-                viewModel = viewModel,
+                banner = banner,
+                owner = viewModel,
                 position = position,
-                onOpenUrl = openUrlCallBack
-            )
+                onClick = openUrlCallBack
+            ).run()
         }
     }
 }

@@ -1,6 +1,7 @@
 // App composable: the main screen's layout inside its scaffold (MainScreenScaffoldContent): top bar, banner slider, navigation host, bottom bar; written from its caller.
 package app.mainscreen
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -52,7 +54,7 @@ fun MainScreenLayout(
     Column(modifier) {
         if (withBars) TopBar(navController, viewState.profile, actions)
         if (route == CasinoRoute.CASINO.route && viewState.banners.isNotEmpty()) {
-            BannerSlider(viewState.banners)
+            BannerSlider(viewState.banners, actions.onBannerAction)
         }
         Box(Modifier.weight(1f)) {
             NavHost(navController, startDestination = SplashScreen.instance.route) {
@@ -103,9 +105,10 @@ private fun BottomBar(navController: NavHostController, route: String) {
     }
 }
 
-/** The main screen's slider of marketing banners. */
+/** The main screen's slider of marketing banners; a tap hands the banner, its place and the link opener to [onClick]. */
 @Composable
-private fun BannerSlider(banners: List<BannerModel>) {
+private fun BannerSlider(banners: List<BannerModel>, onClick: Function3<Any?, Any?, Any?, Unit>) {
+    val uriHandler = LocalUriHandler.current
     LazyRow(
         Modifier.fillMaxWidth().padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -116,7 +119,8 @@ private fun BannerSlider(banners: List<BannerModel>) {
                 contentDescription = "Banner ${index + 1}",
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.padding(start = if (index == 0) 8.dp else 0.dp)
-                    .width(300.dp).height(120.dp).clip(RoundedCornerShape(8.dp)),
+                    .width(300.dp).height(120.dp).clip(RoundedCornerShape(8.dp))
+                    .clickable { onClick(banner, index, { url: String -> uriHandler.openUri(url) }) },
             )
         }
     }

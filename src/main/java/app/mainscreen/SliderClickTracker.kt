@@ -2,6 +2,7 @@ package app.mainscreen
 
 import app.banners.BannerModel
 import app.games.MarketingActionRouter
+import app.games.dispatchEntity
 import app.telemetry.AnalyticsEvents
 import com.google.firebase.analytics.ktx.logEvent
 
@@ -9,7 +10,7 @@ internal class SliderClickTracker(
     private val banner: BannerModel,
     private val owner: app.mainscreen.MainViewModel,
     private val position: Int,
-    private val onClick: kotlin.Function1<ua.pelrenor.ui.views.marketingbanners.model.BannerItemUI, kotlin.Unit>,
+    private val onClick: kotlin.Function1<String, kotlin.Unit>,
 ) {
     public suspend fun run() {
         // The click is routed first, so the analytics event is not logged if dispatch throws.

@@ -22,6 +22,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
 import app.auth.LoginSheet
+import app.mainscreen.BannerClickHandler
+import app.mainscreen.BannerModel
 import app.mainscreen.ChannelConfig
 import app.mainscreen.MainScreenActions
 import app.mainscreen.MainScreenFunctionAdapter
@@ -55,8 +57,13 @@ fun AppNavigation() {
         MainScreenActions(
             openAuth = { viewModel.uiController.themeState.value = true },
             navigate = MainScreenFunctionAdapter(viewModel, 2),
-            // The slider's banners take no clicks yet (BannerClickHandler stays out of the build).
-            onBannerAction = { _, _, _ -> },
+            // A banner's click: its action through the marketing router, then the slider's analytics event.
+            onBannerAction = BannerClickHandler(viewModel).let { handler ->
+                { banner: Any?, position: Any?, openUrl: Any? ->
+                    @Suppress("UNCHECKED_CAST")
+                    handler.invoke(banner as BannerModel, position as Int, openUrl as (String) -> Unit)
+                }
+            },
         )
     }
     val loginSheet = remember(viewModel) { ChannelConfig { LoginSheetContent(viewModel) } }
