@@ -267,7 +267,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         get("/api/v1/sliders/all") {
             listOf(
                 BannerItem(1, false, "${base}img/banner-welcome.png", null, "openPromoID", null, 1, null),
-                BannerItem(2, false, "${base}img/banner-aviator.png", null, "openGame", null, 105,
+                BannerItem(2, false, "${base}img/banner-aviator.png", null, "openSlots", null, 105,
                     GameInfo("real", "Aviator", world.provider(2).slug, "casino", "aviator")),
                 BannerItem(3, false, "${base}img/banner-race.png", null, "openTournamentID", null, 1, null),
             )
