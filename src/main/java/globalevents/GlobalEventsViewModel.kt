@@ -97,10 +97,6 @@ class GlobalEventsViewModel(
     /** Whether the auth modal is open (MainScreenViewState.openAuthModal). */
     val themeState = MutableStateFlow(false)
 
-    /** The snackbar events, as the main screen's LaunchFlowCoroutine collects them. */
-    val routeState: SharedFlow<UniqueEvent<SnackBarMessage>>
-        get() = _snackBarEvents
-
     /**
      * Runs after every handler property above is built. Callbacks are wired only from here on.
      */

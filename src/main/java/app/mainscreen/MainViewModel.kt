@@ -52,7 +52,7 @@ class MainViewModel(
 
     val bannerState = uiController.bannerState
     val authState = uiController.authState
-    val routeState = uiController.routeState
+    val routeState = uiController.snackBarEvents
     /** The app-wide event holder, as MainActivity names it. */
     val globalEvents get() = uiController
     /**
