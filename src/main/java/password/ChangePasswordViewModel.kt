@@ -21,7 +21,7 @@ class ChangePasswordViewModel : BaseViewModel() {
             val response = authRepository.api.changePassword(ChangePasswordRequest(currentPassword, newPassword, newPasswordConfirm))
             if (response.isSuccessful) {
                 uiState.value = PasswordUiState(isLoading = false, message = response.body()?.message.orEmpty(), changed = true)
-                showSnackBar(SnackBarMessage(title = uiState.value.message))
+                showSnackBar(SnackBarMessage(description = uiState.value.message))
             } else {
                 uiState.value = PasswordUiState(isLoading = false, message = "", changed = false)
                 handleError(response)

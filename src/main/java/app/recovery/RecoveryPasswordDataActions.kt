@@ -27,7 +27,7 @@ fun RecoveryPasswordDataActions.restoreByEmail(phoneValue: PhoneValue, email: St
         loadingState.value = true
         val response = authRepository.auth.restoreByEmail(RestoreByEmailRequest(email))
         if (response.isSuccessful) {
-            showSnackBar(SnackBarMessage(title = "A letter with the recovery link was sent to $email"))
+            showSnackBar(SnackBarMessage(description = "A letter with the recovery link was sent to $email"))
             navigateWithParams()
         } else {
             handleError(response)

@@ -174,7 +174,8 @@ class RecoveryTest {
         waitForText("Account recovery")
         field("Email").performTextInput("mail-reset@pelrenor.test")
         compose.onNodeWithText("Send").performClick()
-        // The letter sent, the app leaves the recovery screen.
+        // The letter sent, the app says so and leaves the recovery screen.
+        waitForText("A letter with the recovery link was sent to mail-reset@pelrenor.test")
         waitFor { compose.onAllNodesWithText("Account recovery").fetchSemanticsNodes().isEmpty() }
 
         // The mailed link's hash opens the new_password route, as the code step opens it with its hash.
@@ -212,8 +213,9 @@ class RecoveryTest {
         field("Password").performTextClearance()
         field("Password").performTextInput("first-pass")
         compose.onNodeWithText("Save").performClick()
-        // The change's message goes to a snack bar, which AppNavigation does not host yet: the stand-in tells.
-        compose.waitUntil(30_000) { canLogIn("change@pelrenor.test", "second-pass") }
+        // The change's message shows in the main screen's snack bar.
+        waitForText("The password is changed")
+        assertTrue(canLogIn("change@pelrenor.test", "second-pass"))
         assertFalse(canLogIn("change@pelrenor.test", "first-pass"))
     }
 }
