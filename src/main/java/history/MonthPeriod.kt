@@ -5,10 +5,10 @@ import org.joda.time.DateTime
 
 object MonthPeriod : PopupType() {
     // Now minus 30 days, in Unix seconds
-    val fromSeconds: Long = ((DateTime().millis / 1000) - 2592000)
-    val toMillis: Long = DateFormats.toUnixSeconds(DateTime())
+    val fromSeconds: Long get() = ((DateTime().millis / 1000) - 2592000)
+    val toMillis: Long get() = DateFormats.toUnixSeconds(DateTime())
     /**
-     * Hands the stored bounds to the request unchanged.
+     * The bounds follow the clock at each request.
      */
     override val from: Long
         get() = fromSeconds

@@ -5,10 +5,10 @@ import org.joda.time.DateTime
 
 object WeekPeriod : PopupType() {
     // Now minus 7 days, in Unix seconds
-    val fromSeconds: Long = ((DateTime().millis / 1000) - 604800)
-    val toMillis: Long = DateFormats.toUnixSeconds(DateTime())
+    val fromSeconds: Long get() = ((DateTime().millis / 1000) - 604800)
+    val toMillis: Long get() = DateFormats.toUnixSeconds(DateTime())
     /**
-     * Every caller sees the same stored bounds.
+     * The bounds follow the clock at each request.
      */
     override val from: Long
         get() = fromSeconds

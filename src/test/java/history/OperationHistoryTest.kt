@@ -172,6 +172,25 @@ class OperationHistoryTest {
     }
 
     @Test
+    fun anOperationMadeWhileTheAppRunsShowsWhenTheHistoryIsOpenedAgain() {
+        logIn()
+        // The history is opened, and both periods are in use, before the operation is made.
+        val before = newActivity().getViewModel<HistoryViewModel>().operations().size
+        WeekPeriod.to
+        Thread.sleep(1100)
+        val made = OperationState(world.nextInt(), "bonus", "Bonus", 50.0, 1050.0, 2, nowSec())
+        synchronized(world) { demo.operations += made }
+        try {
+            val vm = newActivity().getViewModel<HistoryViewModel>()
+            assertEquals(before + 1, vm.operations().size)
+            vm.filter(SearchViewModel.ALL, OperationFilters.ALL, WeekPeriod)
+            assertTrue(vm.operations().any { it.time == made.time && it.amount == made.amount })
+        } finally {
+            synchronized(world) { demo.operations -= made }
+        }
+    }
+
+    @Test
     fun theGiftTicketHistoryPagesThroughTheOpenedTickets() {
         logIn()
         val vm = newActivity().getViewModel<ChargePagingViewModel>()
