@@ -7,7 +7,11 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
 import app.notifications.NotificationSettingsScreen
 import globalevents.GlobalEventsViewModel
@@ -72,27 +76,33 @@ class ContactsTest {
     }
 
     @Test
-    fun aPlayerConfirmsThePhoneWithTheSmsCodeAfterAWrongOne() {
+    fun aStoredUnconfirmedPhoneShowsAsTheNumberAndIsConfirmedWithTheSmsCodeAfterAWrongOne() {
         newPlayer("contacts@pelrenor.test")
+        val player = backend.backend.world.players.single { it.email == "contacts@pelrenor.test" }
+        synchronized(backend.backend.world) { player.phone = "+380671112233"; player.phoneVerified = false; player.emailVerified = true }
+        runBlocking { apiService.saveProfile(apiService.api.getProfile().body()) }
         val vm = contactsScreen()
-        val ukraine = vm.uiState.value.phoneCodeItems.single { it.data.country == "UA" }
-        vm.dataActions.sendPhoneConfirmationSms(PhoneValue(ukraine, "671112233"))
+        compose.onNodeWithText(" (67) 111-22-33").assertExists()
+        compose.onNodeWithText("I have a code").performClick()
         awaitMain { vm.uiState.value.resendTimeLeft.phoneEnabled }
         // The code field shows, with the resend countdown instead of the resend link.
         compose.onNodeWithText("Send the code again").assertDoesNotExist()
-        assertTrue(vm.uiState.value.resendTimeLeft.phoneResendTimeLeft > 0)
         assertTrue(vm.uiState.value.resendTimeLeft.codeTimeLeft > 0)
 
         val code = backend.backend.lastSmsCode("+380671112233")!!
-        val wrong = if (code == "0000") "1111" else "0000"
-        vm.dataActions.confirmPhoneNumber(wrong)
+        val codeField = compose.onNode(hasSetTextAction() and hasText("Code from the SMS"))
+        codeField.performTextInput(if (code == "0000") "1111" else "0000")
+        compose.onNodeWithText("Send").performClick()
         awaitMain { global.modalState.value is ShowModal && !vm.loading.value }
         assertEquals("Wrong code", ((global.modalState.value as ShowModal).modalData as ErrorModalData).description)
         assertFalse(storedProfile()?.phoneVerified == true)
 
-        vm.dataActions.confirmPhoneNumber(code)
+        global.dismissAll()
+        codeField.performTextClearance()
+        codeField.performTextInput(code)
+        compose.onNodeWithText("Send").performClick()
         awaitMain { storedProfile()?.phoneVerified == true }
-        assertTrue(backend.backend.world.players.single { it.email == "contacts@pelrenor.test" }.phoneVerified)
+        assertTrue(player.phoneVerified)
     }
 
     @Test

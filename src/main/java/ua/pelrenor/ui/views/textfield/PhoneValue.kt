@@ -74,7 +74,7 @@ data class PhoneValue(
 
             val formattedPhoneBody = when {
                 phoneValue.isEmpty() -> ""
-                phoneValue.startsWith("+") -> dropdownItem.data.code.orEmpty() + phoneValue
+                phoneValue.startsWith("+") -> phoneValue.removePrefix(dropdownItem.data.code.orEmpty())
                 else -> (dropdownItem.data.code?.let { "+$it" } ?: "") + phoneValue
             }
 
