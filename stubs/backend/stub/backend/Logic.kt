@@ -262,7 +262,8 @@ class Logic(val world: World, val events: Events, private val log: (String) -> U
         if (approved) {
             p.accountStatus = 1; p.declineReasons = emptyList()
         } else {
-            p.accountStatus = 0; p.verificationTriesLeft = maxOf(0, p.verificationTriesLeft - 1)
+            p.verificationTriesLeft = maxOf(0, p.verificationTriesLeft - 1)
+            p.accountStatus = if (p.verificationTriesLeft > 0) 4 else 0
             p.declineReasons = listOf("The document photo is not readable")
             p.verificationNextTry = nowSec() + VERIFICATION_RETRY_SECONDS
         }

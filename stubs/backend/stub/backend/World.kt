@@ -73,8 +73,8 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     var twoFactor = false
     var emailNotificationsOff = false
     var smsNotificationsOff = false
-    /** 4 not verified, 3 in review, 1 verified, 0 declined. */
-    var accountStatus = 4
+    /** 2 not verified yet (the app's verification screen shows no result), 3 in review, 1 verified, 4 declined with tries left, 0 declined with none. */
+    var accountStatus = 2
     /** after a decline, no new attempt before this time (epoch seconds) */
     var verificationNextTry: Long = 0
     var verificationTriesLeft = 3
@@ -209,7 +209,7 @@ class World {
         }
         players += demo
         promos += PromoDef(1, "Welcome bonus", "welcome", "100 UAH bonus with the code WELCOME100.", "promo-welcome",
-            now + 30 * DAY, true, "activatePromoCode", "Activate", listOf("Who" to "New players", "Wager" to "x5"))
+            now + 30 * DAY, true, "openBonuses", "Activate", listOf("Who" to "New players", "Wager" to "x5"))
         promos += PromoDef(2, "Weekly spins", "spins", "20 free spins in Fjord Fortune with the code SPINS20.", "promo-spins",
             now + 7 * DAY, false, "openCashbox", "Deposit", listOf("Game" to "Fjord Fortune"))
         tournaments += TournamentDef(1, "Northern Race", "northern-race", 1, 50_000, "Spin the northern slots and climb the table.",

@@ -67,6 +67,14 @@ class PromoTest {
         var route: String? = null
         awaitMain { route = route ?: (events.tryReceive().getOrNull() as NavigateTo?)?.route; route != null }
         assertTrue(route!!.startsWith("cash_box"))
+
+        // The welcome bonus's button (openBonuses) opens the bonuses, where the code is typed.
+        newActivity().setContent { PromoSection(1L, false) }
+        waitForText("Activate")
+        compose.onNodeWithText("Activate").performClick()
+        route = null
+        awaitMain { route = route ?: (events.tryReceive().getOrNull() as NavigateTo?)?.route; route != null }
+        assertTrue(route!!.startsWith("bonuses"))
     }
 
     @Test

@@ -29,6 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Date
+import ua.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -152,6 +155,19 @@ class VerificationTest {
     }
 
     @Test
+    fun aNewAccountWhoNeverTriedSeesNoFailedResult() {
+        runBlocking {
+            val request = EmailRegistrationRequest("never.tried@pelrenor.test", "secret12", true, "", "1080x2400", "casino")
+            apiService.saveToken(apiService.registrationApi.registerEmail(request).body()?.token)
+        }
+        val activity = activities.setup(ComponentActivity::class.java).get().apply { setContent { VerificationScreen() } }
+        val vm = activity.verificationViewModel()
+        settle { vm.uiState.value.verificationResult != null }
+        compose.onNodeWithText("Verification failed").assertDoesNotExist()
+        compose.onNodeWithText("Verification result from", substring = true).assertDoesNotExist()
+    }
+
+    @Test
     fun theVerdictsShowAsFailedTryAfterAndSuccess() {
         val activity = showScreen(status = 4, tries = 2)
         waitForText("Monobank")
@@ -159,7 +175,8 @@ class VerificationTest {
         // Failed: the stand-in's verifier declines; back on the screen, its reason and the wait before the next try.
         post(openForm(activity, VerificationFormType.MONO_BANK), "decline")
         activities.last().pause().resume()
-        waitForText("Verification was not passed")
+        // Tries are left: the result with its date, and the reason.
+        waitForText("Verification result from " + SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(demo.verificationUpdated * 1000)))
         compose.onNodeWithText("The document photo is not readable").assertExists()
         assertTrue(compose.onAllNodesWithText("Checking your data").fetchSemanticsNodes().isNotEmpty())
         assertEquals(400, runBlocking { apiService.verificationForm(VerificationFormType.MONO_BANK.apiValue) }!!.code())
