@@ -87,10 +87,6 @@ class GlobalEventsViewModel(
     val isUpdatingRequired: StateFlow<Boolean>
         get() = _isUpdatingRequired
 
-    /** Activity-level state: true once the server demands a newer app version (409). */
-    val bannerState: StateFlow<Boolean>
-        get() = _isUpdatingRequired
-
     /** Auth sheet events: Ready opens the sheet for a value, Cleared resets it. */
     val authState = MutableStateFlow<AuthEvent>(AuthEvent.Cleared)
 

@@ -50,7 +50,7 @@ class MainViewModel(
         )
     )
 
-    val bannerState = uiController.bannerState
+    val bannerState = uiController.isUpdatingRequired
     val authState = uiController.authState
     val routeState = uiController.snackBarEvents
     /** The app-wide event holder, as MainActivity names it. */
