@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.data.ApiService
@@ -20,6 +21,7 @@ import globalevents.GlobalEventsViewModel
 import org.koin.compose.koinInject
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
+import ua.pelrenor.R
 import ua.pelrenor.ui.games.SelectedProviderResult
 
 @Composable
@@ -44,7 +46,7 @@ fun ProviderSectionSheetContent(sectionName: String, selectedProviderId: Long) {
     LazyColumn {
         item {
             Text(
-                "*",
+                stringResource(R.string.games_all_providers),
                 Modifier.fillMaxWidth().clickable { choose(null) }.padding(16.dp),
                 fontWeight = if (selectedProviderId == -1L) FontWeight.Bold else null
             )
@@ -52,7 +54,7 @@ fun ProviderSectionSheetContent(sectionName: String, selectedProviderId: Long) {
         items(providers) { (id, name) ->
             Text(
                 name,
-                Modifier.fillMaxWidth().clickable { choose(ProviderSystemsItem(id)) }.padding(16.dp),
+                Modifier.fillMaxWidth().clickable { choose(ProviderSystemsItem(id, name)) }.padding(16.dp),
                 fontWeight = if (id == selectedProviderId) FontWeight.Bold else null
             )
         }

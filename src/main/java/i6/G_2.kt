@@ -14,6 +14,13 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -83,7 +90,14 @@ object G_2 {
     fun d0(builder: NavGraphBuilder, route: NavRoute, transition: TransitionType?, content: T.c_2, mask: Int) {
         val screen = content.block as ProviderResultScreen
         destination(builder, route, if (mask and 2 != 0) TransitionType.NONE else transition!!) { entry ->
-            screen.getOrCreate(this, entry)
+            // The providers and search sheets are dialogs over this entry: it stays composed under them, and nothing
+            // recomposes it as one closes with its answer in the entry's saved state. getOrCreate reads (and removes)
+            // that answer as it composes, so each answer the entry resumes with composes the screen anew.
+            var answers by remember { mutableIntStateOf(0) }
+            LifecycleEventEffect(Lifecycle.Event.ON_RESUME, entry) {
+                if (entry.savedStateHandle.contains("RESULT_SELECTED_PROVIDER")) answers++
+            }
+            key(answers) { screen.getOrCreate(this, entry) }
         }
     }
 

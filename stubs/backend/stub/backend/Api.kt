@@ -317,7 +317,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
             }
             val systems = world.providers.filter { pr -> q.length >= 2 && (pr.name.lowercase().contains(q) || games.any { it.providerId == pr.id }) }
             val possible = if (games.isEmpty()) inSection.filter { it.hot || it.isNew } else emptyList()
-            SearchResult(systems.map { ProviderSystemsItem(it.id.toLong()) }, games.map { logic.gameDto(it, player, base) }, possible.map { logic.gameDto(it, player, base) })
+            SearchResult(systems.map { ProviderSystemsItem(it.id.toLong(), it.name) }, games.map { logic.gameDto(it, player, base) }, possible.map { logic.gameDto(it, player, base) })
         }
         get("/api/v1/casino/games/favorite/{markFavorite}/{gameID}", auth = true) {
             val id = params["gameID"]?.toLongOrNull()?.takeIf { world.game(it) != null } ?: throw BadRequest(11, "No such game")

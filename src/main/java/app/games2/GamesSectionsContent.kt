@@ -69,7 +69,7 @@ fun SectionPicker(modifier: Modifier, selectedId: Long?, sections: List<Provider
     }
 }
 
-/** Providers, search and (for a player) favourites; the chosen provider's id after them. */
+/** Providers, search and (for a player) favourites; the chosen provider's name (or id) after them. */
 @Composable
 fun GamesActionBar(modifier: Modifier, authorized: Boolean, selectedSection: ProviderStateBase, actions: GamesScreenActions, sectionName: String) {
     Row(modifier) {
@@ -81,7 +81,7 @@ fun GamesActionBar(modifier: Modifier, authorized: Boolean, selectedSection: Pro
         if (authorized) {
             IconButton(onClick = TrackedClickAction(actions, sectionName, 2)) { Text("\u2665") }
         }
-        selectedSection.system?.id?.let { Text("#$it", Modifier.padding(12.dp)) }
+        selectedSection.system?.let { Text(it.name ?: "#${it.id}", Modifier.padding(12.dp)) }
     }
 }
 

@@ -6,6 +6,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import casino.CasinoScreen
 import screens.LiveCasinoScreen
@@ -43,6 +50,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
+import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.games.SelectedProviderResult
 
 /** The games screens' view model against the backend stand-in: sections, providers, favourites, paging. */
@@ -116,6 +124,30 @@ class GamesTest {
         runBlocking { vm.toggleFavorite(game.copy(favorite = true)) }
         runBlocking { ShowFavoritesSuspend(vm)() }
         assertEquals(listOf(101L), ids(loadAll(vm.pagingFlow)))
+    }
+
+    @Test
+    fun aProviderPickedInTheSheetLeavesItsGamesAndTheBarNamesIt() {
+        activities.setup(MainActivity::class.java)
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(60_000) { shown("Menu") }
+        compose.onNodeWithText("Menu").performClick()
+        compose.waitUntil(60_000) { compose.onAllNodes(hasText("Casino") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Casino") and hasClickAction()).onFirst().performClick()
+        compose.waitUntil(60_000) { shown("Fjord Fortune") }
+        // Each line of the sheet answers the casino screen below it.
+        fun pick(line: String) {
+            compose.onNodeWithContentDescription(ProviderAction.OPEN_PROVIDERS.name).performClick()
+            val inSheet = hasText(line) and hasAnyAncestor(isDialog())
+            compose.waitUntil(60_000) { compose.onAllNodes(inSheet).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(inSheet).performClick()
+        }
+        pick("Red Kite")
+        compose.waitUntil(60_000) { !shown("Fjord Fortune") && shown("Kite Cherries") }
+        // The tiles name their provider too; the action bar's name is the one that takes no click.
+        compose.onNode(hasText("Red Kite") and !hasClickAction()).assertExists()
+        pick("All providers")
+        compose.waitUntil(60_000) { shown("Fjord Fortune") && shown("Kite Cherries") }
     }
 
     @Test
