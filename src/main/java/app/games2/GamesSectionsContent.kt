@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.OrientationAngles
 import app.padding.SectionPadding
@@ -62,7 +63,7 @@ fun SectionPicker(modifier: Modifier, selectedId: Long?, sections: List<Provider
             FilterChip(
                 selected = section.id == selectedId,
                 onClick = if (section is AllGamesSection) ForwardingClickAction(actions, 0) else { { actions.selectSection(section.id) } },
-                label = { Text((section as? DynamicSection)?.displayName ?: section.name) },
+                label = { Text((section as? DynamicSection)?.displayName ?: stringResource(R.string.games_search_section_third)) },
                 modifier = Modifier.padding(4.dp)
             )
         }
