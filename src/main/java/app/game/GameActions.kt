@@ -5,7 +5,6 @@ import app.navigation.GameScreen
 import com.google.gson.Gson
 import destinations.buildRoute
 import kotlinx.coroutines.launch
-import ua.pelrenor.data.network.retrofit.dto.request.OpenAviatorRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.data.network.retrofit.dto.response.Game
 
@@ -15,15 +14,6 @@ abstract class GameActions : BaseViewModel() {
     /** Opens the game route with the launch's init data, through the launcher's navigation callback. */
     private val openGameScreen: (Any?) -> Unit = { data ->
         uiController.authHandler.cashDeskListener?.invoke(buildRoute(GameScreen.instance.route, arrayOf("initData" to Gson().toJson(data))))
-    }
-
-    /** Opens Aviator through its own call (getAviatorUrl) in the game route. */
-    fun openAviator() {
-        viewModelScope.launch {
-            loadingState.value = true
-            uiController.authHandler.launch(OpenAviatorRequest, null, null, null, openGameScreen)
-            loadingState.value = false
-        }
     }
 
     fun openGame(

@@ -51,7 +51,7 @@ import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.views.modal.types.InfoModalData
 import ua.pelrenor.ui.views.modal.types.TextModalData
 
-/** Opening games (real, demo, Aviator, the launch gates) and searching them, against the backend stand-in. */
+/** Opening games (real, demo, the launch gates) and searching them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GameplayTest {
 
@@ -134,7 +134,7 @@ class GameplayTest {
         vm.openGame(OpenGameRequest(financeType, gameId, "casino"))
 
     @Test
-    fun demoOpensLoggedOutAndRealMoneyAsksToRegisterAviatorHasItsOwnCall() {
+    fun demoOpensLoggedOutAndRealMoneyAsksToRegister() {
         val vm = gamesViewModel()
         open(vm, 102, "real")
         assertEquals(RegistrationScreen.instance.route, nextRoute())
@@ -148,11 +148,6 @@ class GameplayTest {
         open(vm, 201, "demo")
         awaitMain { !vm.loadingState.value }
         assertTrue(uiController.navigator.events.tryReceive().getOrNull() !is NavigateTo)
-
-        logIn()
-        vm.openAviator()
-        val aviator = gameRouteData(nextRoute())
-        assertEquals(105L, world.gameSessions[aviator.url.substringAfterLast('/')]?.second)
     }
 
     @Test
