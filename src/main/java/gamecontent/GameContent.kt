@@ -67,7 +67,7 @@ fun GameScreenContent(initData: OpenGameInitData?) {
     val game by viewModel.openedGame.collectAsState()
     val mode by viewModel.mode.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        TopBar(title = game.slug ?: "", navigate = viewModel::back)
+        TopBar(title = initData.name ?: game.slug ?: "", navigate = viewModel::back)
         if (mode == OrientationAngles.DEMO) {
             Button(onClick = viewModel::playForReal, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.game_play_for_real))

@@ -122,7 +122,7 @@ class GameplayTest {
         assertTrue(url!!, url!!.startsWith(System.getProperty(testingApiProperty()) + "game/"))
         val session = world.gameSessions[url!!.substringAfterLast('/')]!!
         assertEquals(Triple(demoPlayer.id, 101L, "real"), session)
-        compose.onNodeWithText("fjord-fortune").assertExists()
+        compose.onNodeWithText("Fjord Fortune").assertExists()
     }
 
     private fun testingApiProperty() = app.modules.AppModules.API_PROPERTY
@@ -226,6 +226,9 @@ class GameplayTest {
         compose.onNodeWithText("Aurora Reels").assertExists()
         // The search's open sends the mode in capitals; the game opens all the same.
         app.games.search.OpenGameAction(vm)(vm.possibleGames.value.first { it.game.id == 102L }, model.GameType.DEMO)
-        assertEquals("demo", gameRouteData(nextRoute()).request?.financeType)
+        val opened = gameRouteData(nextRoute())
+        assertEquals("demo", opened.request?.financeType)
+        // The game screen's title: the game's name.
+        assertEquals("Aurora Reels", opened.name)
     }
 }

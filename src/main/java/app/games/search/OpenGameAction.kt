@@ -19,6 +19,7 @@ internal class OpenGameAction(
                 gameData.game.id,
                 viewModel.providerId,
             ),
+            game = gameData.game,
         )
     }
 }
