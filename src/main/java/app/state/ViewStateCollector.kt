@@ -17,7 +17,13 @@ class ViewStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             7 -> (receiver as ChatViewModel).viewState.value = value as ChatViewState
-            8 -> (receiver as GamesViewModel).viewState.value = value as GamesViewState
+            8 -> {
+                val viewModel = receiver as GamesViewModel
+                val state = value as GamesViewState
+                // After a login or logout the loaded pages carry the other user's favourites: they load again.
+                if (state.authorized != viewModel.viewState.value.authorized) viewModel.refreshPaging()
+                viewModel.viewState.value = state
+            }
             25 -> (receiver as TournamentsViewModel).viewState.value = value as TournamentsViewState
         }
     }
