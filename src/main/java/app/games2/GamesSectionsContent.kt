@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.OrientationAngles
 import app.padding.SectionPadding
@@ -62,14 +63,14 @@ fun SectionPicker(modifier: Modifier, selectedId: Long?, sections: List<Provider
             FilterChip(
                 selected = section.id == selectedId,
                 onClick = if (section is AllGamesSection) ForwardingClickAction(actions, 0) else { { actions.selectSection(section.id) } },
-                label = { Text((section as? DynamicSection)?.displayName ?: section.name) },
+                label = { Text((section as? DynamicSection)?.displayName ?: stringResource(R.string.games_search_section_third)) },
                 modifier = Modifier.padding(4.dp)
             )
         }
     }
 }
 
-/** Providers, search and (for a player) favourites; the chosen provider's id after them. */
+/** Providers, search and (for a player) favourites; the chosen provider's name (or id) after them. */
 @Composable
 fun GamesActionBar(modifier: Modifier, authorized: Boolean, selectedSection: ProviderStateBase, actions: GamesScreenActions, sectionName: String) {
     Row(modifier) {
@@ -81,7 +82,7 @@ fun GamesActionBar(modifier: Modifier, authorized: Boolean, selectedSection: Pro
         if (authorized) {
             IconButton(onClick = TrackedClickAction(actions, sectionName, 2)) { Text("\u2665") }
         }
-        selectedSection.system?.id?.let { Text("#$it", Modifier.padding(12.dp)) }
+        selectedSection.system?.let { Text(it.name ?: "#${it.id}", Modifier.padding(12.dp)) }
     }
 }
 

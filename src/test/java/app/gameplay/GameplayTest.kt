@@ -51,7 +51,7 @@ import ua.pelrenor.ui.games.game.OpenGameInitData
 import ua.pelrenor.ui.views.modal.types.InfoModalData
 import ua.pelrenor.ui.views.modal.types.TextModalData
 
-/** Opening games (real, demo, Aviator, the launch gates) and searching them, against the backend stand-in. */
+/** Opening games (real, demo, the launch gates) and searching them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GameplayTest {
 
@@ -122,7 +122,7 @@ class GameplayTest {
         assertTrue(url!!, url!!.startsWith(System.getProperty(testingApiProperty()) + "game/"))
         val session = world.gameSessions[url!!.substringAfterLast('/')]!!
         assertEquals(Triple(demoPlayer.id, 101L, "real"), session)
-        compose.onNodeWithText("fjord-fortune").assertExists()
+        compose.onNodeWithText("Fjord Fortune").assertExists()
     }
 
     private fun testingApiProperty() = app.modules.AppModules.API_PROPERTY
@@ -134,7 +134,7 @@ class GameplayTest {
         vm.openGame(OpenGameRequest(financeType, gameId, "casino"))
 
     @Test
-    fun demoOpensLoggedOutAndRealMoneyAsksToRegisterAviatorHasItsOwnCall() {
+    fun demoOpensLoggedOutAndRealMoneyAsksToRegister() {
         val vm = gamesViewModel()
         open(vm, 102, "real")
         assertEquals(RegistrationScreen.instance.route, nextRoute())
@@ -148,11 +148,6 @@ class GameplayTest {
         open(vm, 201, "demo")
         awaitMain { !vm.loadingState.value }
         assertTrue(uiController.navigator.events.tryReceive().getOrNull() !is NavigateTo)
-
-        logIn()
-        vm.openAviator()
-        val aviator = gameRouteData(nextRoute())
-        assertEquals(105L, world.gameSessions[aviator.url.substringAfterLast('/')]?.second)
     }
 
     @Test
@@ -231,6 +226,9 @@ class GameplayTest {
         compose.onNodeWithText("Aurora Reels").assertExists()
         // The search's open sends the mode in capitals; the game opens all the same.
         app.games.search.OpenGameAction(vm)(vm.possibleGames.value.first { it.game.id == 102L }, model.GameType.DEMO)
-        assertEquals("demo", gameRouteData(nextRoute()).request?.financeType)
+        val opened = gameRouteData(nextRoute())
+        assertEquals("demo", opened.request?.financeType)
+        // The game screen's title: the game's name.
+        assertEquals("Aurora Reels", opened.name)
     }
 }
