@@ -27,6 +27,7 @@ import app.navigation.RouteTitle
 import app.navigation.SecurityScreen
 import app.navigation.TournamentsScreen
 import app.navigation.TvGamesScreen
+import app.phone.CallBackModalData
 import globalevents.GlobalEventsViewModel
 import org.koin.compose.koinInject
 import sessions.SessionsContent
@@ -57,6 +58,8 @@ fun MenuScreen() {
                 Modifier.fillMaxWidth().clickable { uiController.navigator.navigateTo(route) }.padding(vertical = 12.dp)
             )
         }
+        // The phone callback is a modal, not a route.
+        Text("Call me back", Modifier.fillMaxWidth().clickable { uiController.showModal(CallBackModalData("Call me back")) }.padding(vertical = 12.dp))
     }
 }
 

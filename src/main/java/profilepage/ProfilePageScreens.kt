@@ -29,6 +29,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.navigation.BalanceScreen
+import app.navigation.BonusesRoute
 import app.navigation.HistoryOperationScreen
 import app.navigation.InfoPagesScreen
 import app.navigation.PersonalDataScreen
@@ -36,6 +38,7 @@ import app.navigation.ProfileContactsScreen
 import app.navigation.ProfileSettingsScreen
 import app.navigation.SecurityScreen
 import app.navigation.SessionHistoryScreen
+import app.navigation.VerificationScreen
 import app.navigation.WebViewScreen
 import app.telemetry.Language
 import com.google.gson.Gson
@@ -62,8 +65,11 @@ fun ProfileScreen(viewModel: ProfilePageViewModel = koinViewModel()) {
                 Text(stringResource(R.string.profile_balance, p.balance ?: 0.0, p.currency ?: ""))
                 Text(stringResource(R.string.profile_bonus_balance, p.bonusCasinoBalance ?: 0.0))
             }
+            MenuRow(stringResource(R.string.balance_title)) { viewModel.navigate(BalanceScreen.instance.baseRoute) }
+            MenuRow(stringResource(R.string.title_bonuses)) { viewModel.navigate(BonusesRoute.BONUSES.withArguments("empty", "empty")) }
             MenuRow(stringResource(R.string.profile_menu_personal_data)) { viewModel.navigate(PersonalDataScreen.instance.baseRoute) }
             MenuRow(stringResource(R.string.profile_menu_contacts)) { viewModel.navigate(ProfileContactsScreen.instance.baseRoute) }
+            MenuRow(stringResource(R.string.verification)) { viewModel.navigate(VerificationScreen.instance.baseRoute) }
             MenuRow(stringResource(R.string.profile_menu_security)) { viewModel.navigate(SecurityScreen.instance.baseRoute) }
             MenuRow(stringResource(R.string.profile_menu_settings)) { viewModel.navigate(ProfileSettingsScreen.instance.baseRoute) }
             MenuRow(stringResource(R.string.profile_menu_history)) { viewModel.navigate(HistoryOperationScreen.instance.baseRoute) }
