@@ -13,6 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
+import app.games.InstantVerificationModalData
+import app.navigation.VerificationScreen
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
 
@@ -25,7 +27,11 @@ fun ModalsHost(uiController: GlobalEventsViewModel, overlay: @Composable (sheetS
     val data = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(event) {
         val shown = event as? ShowModal
-        if (shown != null) {
+        if (shown?.modalData is InstantVerificationModalData) {
+            // The instant verification the 68 notice's primary button asks for (GameLauncher) is the verification screen.
+            uiController.navigator.navigateTo(VerificationScreen.instance.route)
+            uiController.dismissAll()
+        } else if (shown != null) {
             data.value = shown.modalData
             sheetState.show()
         } else {
