@@ -25,9 +25,9 @@ object ScreenFunctions {
     @Composable
     fun TopicsScreen() = profilepage.InfoPagesListScreen()
 
-    /** profile_info. */
+    /** profile_info: the account details, the personal data form (personal_data) under a second name. */
     @Composable
-    fun SettingsScreen() = RouteTitle("Profile")
+    fun SettingsScreen() = profilepage.PersonalDataContent()
 
     /** tournaments. */
     @Composable
