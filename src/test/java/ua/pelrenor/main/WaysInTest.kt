@@ -1,0 +1,106 @@
+package ua.pelrenor.main
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.ClassRule
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.backend.BackendStandIn
+import testing.ActivitiesRule
+import testing.BackendStandInRule
+import testing.logInDemoPlayer
+
+/** The ways the running app's own UI gives a logged-in player into the verification, bonuses, balance, callback and account details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class WaysInTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val backend = BackendStandInRule()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = ActivitiesRule()
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for [text] and taps its first node (in a scrolling page, scrolled to first). */
+    private fun tap(text: String, scroll: Boolean = false) {
+        waitForText(text)
+        val node = compose.onAllNodesWithText(text).onFirst()
+        if (scroll) node.performScrollTo()
+        node.performClick()
+    }
+
+    /** The demo player logged in, the main screen up, and [entry] of the side menu tapped. */
+    private fun fromMenu(entry: String) {
+        logInDemoPlayer()
+        activities.setup(MainActivity::class.java)
+        tap("Menu")
+        tap(entry)
+    }
+
+    /** The profile page reached through the side menu, and its row [row] tapped. */
+    private fun fromProfile(row: String) {
+        fromMenu("Profile")
+        tap(row, scroll = true)
+    }
+
+    @Test
+    fun theProfileLeadsToTheBalance() {
+        fromProfile("Balance")
+        waitForText("Exchange pincoins")
+    }
+
+    @Test
+    fun theProfileLeadsToTheBonusesAndTheirPromoCode() {
+        fromProfile("Bonuses")
+        waitForText("Promo code")
+    }
+
+    @Test
+    fun theProfileLeadsToVerification() {
+        fromProfile("Verification")
+        waitForText("Monobank")
+    }
+
+    @Test
+    fun theContactsLinkShowsTheAccountDetails() {
+        fromProfile("Contacts")
+        tap("Change account details")
+        waitForText("First name")
+    }
+
+    @Test
+    fun theMenuShowsThePhoneCallbackModal() {
+        fromMenu("Call me back")
+        waitForText("Enter your phone number")
+    }
+
+    @Test
+    fun theVerificationNoticeOfAGameLeadsToVerification() {
+        val demo = backend.backend.world.byLogin(BackendStandIn.DEMO_LOGIN)!!
+        synchronized(backend.backend.world) { demo.accountStatus = 0 }
+        try {
+            logInDemoPlayer()
+            activities.setup(MainActivity::class.java)
+            tap("Fjord Fortune")
+            // The notice's primary button (GameLauncher's left action) asks for the instant verification.
+            tap("Verify now")
+            waitForText("Monobank")
+        } finally {
+            synchronized(backend.backend.world) { demo.accountStatus = 4 }
+        }
+    }
+}
