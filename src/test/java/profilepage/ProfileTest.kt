@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.data.ApiService
 import app.navigation.NavigateTo
@@ -117,7 +118,7 @@ class ProfileTest {
         compose.onNodeWithText("Правила та умови").performClick()
         assertEquals("web_view", (events.tryReceive().getOrNull() as NavigateTo).route.substringBefore('/'))
         show { ProfileScreen() }
-        compose.onNodeWithTag("language_ru").performClick()
+        compose.onNodeWithTag("language_ru").performScrollTo().performClick()
         awaitMain { runBlocking { apiService.profile.flow.first() } == Language.RUSSIAN }
         show { InfoPagesListScreen() }
         awaitText("Правила и условия")
