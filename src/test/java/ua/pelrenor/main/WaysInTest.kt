@@ -69,8 +69,19 @@ class WaysInTest {
         waitForText("Promo code")
     }
 
+    /** Runs [block] with the demo player's verification status set to [status], and puts the status back. */
+    private fun withVerificationStatus(status: Int, block: () -> Unit) {
+        val demo = backend.backend.world.byLogin(BackendStandIn.DEMO_LOGIN)!!
+        val saved = synchronized(backend.backend.world) { demo.accountStatus.also { demo.accountStatus = status } }
+        try {
+            block()
+        } finally {
+            synchronized(backend.backend.world) { demo.accountStatus = saved }
+        }
+    }
+
     @Test
-    fun theProfileLeadsToVerification() {
+    fun theProfileLeadsToVerification() = withVerificationStatus(4) {
         fromProfile("Verification")
         waitForText("Monobank")
     }
@@ -86,21 +97,17 @@ class WaysInTest {
     fun theMenuShowsThePhoneCallbackModal() {
         fromMenu("Call me back")
         waitForText("Enter your phone number")
+        // The player's stored phone, as its number.
+        waitForText(" (50) 123-45-67")
     }
 
     @Test
-    fun theVerificationNoticeOfAGameLeadsToVerification() {
-        val demo = backend.backend.world.byLogin(BackendStandIn.DEMO_LOGIN)!!
-        synchronized(backend.backend.world) { demo.accountStatus = 0 }
-        try {
-            logInDemoPlayer()
-            activities.setup(MainActivity::class.java)
-            tap("Fjord Fortune")
-            // The notice's primary button (GameLauncher's left action) asks for the instant verification.
-            tap("Verify now")
-            waitForText("Monobank")
-        } finally {
-            synchronized(backend.backend.world) { demo.accountStatus = 4 }
-        }
+    fun theVerificationNoticeOfAGameLeadsToVerification() = withVerificationStatus(0) {
+        logInDemoPlayer()
+        activities.setup(MainActivity::class.java)
+        tap("Fjord Fortune")
+        // The notice's primary button (GameLauncher's left action) asks for the instant verification.
+        tap("Verify now")
+        waitForText("Monobank")
     }
 }
