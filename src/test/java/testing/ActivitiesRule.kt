@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.snapshots.Snapshot
-import java.util.Timer
-import kotlin.concurrent.fixedRateTimer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -15,19 +12,10 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Test helper: the activities a test builds (`@get:Rule(order = 1)`, inside the compose rule), destroyed after the
- * test, and Koin stopped, as each test's Application starts it anew. While the test runs, the global snapshot's apply
- * notifications go out every 20 ms, as a device's GlobalSnapshotManager sends them from its main looper: compose-test
- * runs effects unconfined, so state written on a network thread waits for them, and under Robolectric's paused looper
- * the manager's own sender (on AndroidUiDispatcher.Main) was seen to miss them (a sandbox's first providers sheet never
- * showed the list it had loaded).
+ * test, and Koin stopped, as each test's Application starts it anew.
  */
 class ActivitiesRule : ExternalResource() {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
-    private var applyNotifications: Timer? = null
-
-    override fun before() {
-        applyNotifications = fixedRateTimer("apply-notifications", daemon = true, period = 20) { Snapshot.sendApplyNotifications() }
-    }
 
     /** Builds and sets up an activity of [type], started with [intent] when one is given. */
     fun <T : Activity> setup(type: Class<T>, intent: Intent? = null): ActivityController<T> =
@@ -40,7 +28,6 @@ class ActivitiesRule : ExternalResource() {
     fun plain(): ComponentActivity = setup(ComponentActivity::class.java).get()
 
     override fun after() {
-        applyNotifications?.cancel()
         controllers.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
