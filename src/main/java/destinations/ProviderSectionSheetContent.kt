@@ -18,6 +18,8 @@ import app.data.ApiService
 import app.navigation.NavigateBack
 import com.google.gson.Gson
 import globalevents.GlobalEventsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.compose.koinInject
 import ua.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
@@ -29,13 +31,16 @@ fun ProviderSectionSheetContent(sectionName: String, selectedProviderId: Long) {
     val apiService: ApiService = koinInject()
     val uiController: GlobalEventsViewModel = koinInject()
     // The providers are those of the section's games (PelrenorApi has no list of its own), by id and display name.
+    // The answer is taken on the main thread, as the app's view models take theirs.
     val providers by produceState(emptyList<Pair<Long, String>>(), sectionName) {
-        val response = apiService.api.getGames(GetGamesRequest(sectionName, gamesOnPage = 1000, pageNumber = 1))
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            value = body.games.mapNotNull { game -> game.systemId?.let { it.toLong() to (game.systemDisplayName ?: game.system ?: "") } }.distinctBy { it.first }
-        } else {
-            uiController.handleHttpError(response)
+        withContext(Dispatchers.Main) {
+            val response = apiService.api.getGames(GetGamesRequest(sectionName, gamesOnPage = 1000, pageNumber = 1))
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                value = body.games.mapNotNull { game -> game.systemId?.let { it.toLong() to (game.systemDisplayName ?: game.system ?: "") } }.distinctBy { it.first }
+            } else {
+                uiController.handleHttpError(response)
+            }
         }
     }
     // A null provider stands for all of the section's games.
