@@ -90,7 +90,11 @@ class BalanceTest {
         // Silver exchanges at 8:1: 200 pincoins for 25 UAH of bonus money.
         val pincoins = newActivity()
         pincoins.setContent { PincoinsScreen() }
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty() }
+        // The preloader takes every tap while the screen's tooltip data still loads, as it does for a player.
+        val pincoinsModel = pincoins.getViewModel<BalanceViewModel>()
+        compose.waitUntil(30_000) {
+            !pincoinsModel.uiState.value.loading && compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Rate 8:1, wager x3.0").assertExists()
         compose.onNodeWithText("200 pincoins for 25.00 bonus").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Pincoins: 50").fetchSemanticsNodes().isNotEmpty() }
