@@ -13,7 +13,6 @@ import app.navigation.NavigateTo
 import com.google.gson.Gson
 import globalevents.GlobalEventsViewModel
 import globalevents.ShowModal
-import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,6 +29,7 @@ import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.websocket.dto.TurnoverEvent
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
@@ -66,7 +66,7 @@ class BalanceTest {
             demo.pinCoinsEarned = pinCoins
             demo.bonuses.clear()
         }
-        runBlocking {
+        onWorker {
             val answer = apiService.apiService.login(
                 AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
             )
@@ -86,6 +86,9 @@ class BalanceTest {
         compose.onNodeWithText("Level: Silver").assertExists()
         compose.onNodeWithContentDescription("Info").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Wagered 0.00 of 0.00 UAH").fetchSemanticsNodes().isNotEmpty() }
+        // A tap closes the tooltip; left open, its popup window would take the next screen's taps.
+        compose.onNodeWithText("Wagered 0.00 of 0.00 UAH").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Wagered 0.00 of 0.00 UAH").fetchSemanticsNodes().isEmpty() }
 
         // Silver exchanges at 8:1: 200 pincoins for 25 UAH of bonus money.
         val pincoins = newActivity()

@@ -44,6 +44,7 @@ import stub.backend.nowSec
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import ua.pelrenor.data.network.retrofit.dto.response.Operation
@@ -92,7 +93,7 @@ class OperationHistoryTest {
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun logIn(): String = runBlocking {
+    private fun logIn(): String = onWorker {
         val token = apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")).body()!!.token!!
         apiService.saveToken(token)
         token
@@ -224,13 +225,13 @@ class OperationHistoryTest {
     fun aCallbackRequestWaitsOutItsCountdown() {
         newActivity()
         // As CallbackSubmitter keeps it after a kept request: two minutes from now.
-        runBlocking { apiService.profile.setDelayedUntil(System.currentTimeMillis() + 120_000) }
+        onWorker { apiService.profile.setDelayedUntil(System.currentTimeMillis() + 120_000) }
         val phone = PhoneViewModel(apiService)
         runBlocking { phone.tick() }
         assertTrue(phone.countdownState.value.active)
         assertTrue(phone.countdownState.value.leftToAwait in 60_000..120_000)
         // Once the deadline passes, the countdown ends by itself.
-        runBlocking { apiService.profile.setDelayedUntil(System.currentTimeMillis() + 1500) }
+        onWorker { apiService.profile.setDelayedUntil(System.currentTimeMillis() + 1500) }
         runBlocking { phone.countdown() }
         assertFalse(phone.countdownActive)
         assertFalse(phone.countdownState.value.active)

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.onWorker
 import app.profile2.flow
 import ua.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
@@ -74,7 +75,7 @@ class ProfileTest {
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val global get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun newPlayer(email: String) = runBlocking {
+    private fun newPlayer(email: String) = onWorker {
         val token = apiService.registrationApi.registerEmail(EmailRegistrationRequest(email, "secret12", true, "", "1080x2400", "casino")).body()?.token
         apiService.saveToken(token)
         apiService.saveProfile(apiService.api.getProfile().body())

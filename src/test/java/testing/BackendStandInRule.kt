@@ -45,14 +45,21 @@ fun awaitMain(done: () -> Boolean) {
 }
 
 /**
- * Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). The call
- * runs on a worker while the main looper runs, so that nothing the request waits for is held up behind the test.
+ * Runs [block] on a worker while the main looper runs, and gives its result. A test's call that edits the app's
+ * DataStore must not block the main thread: the store runs an edit begun on the main thread (a view model's) there,
+ * one edit at a time, so the test's edit, awaited on a blocked main thread, would wait for ever behind it.
  */
+fun <T> onWorker(block: suspend CoroutineScope.() -> T): T {
+    val work = CoroutineScope(Dispatchers.IO).async(block = block)
+    awaitMain { work.isCompleted }
+    return runBlocking { work.await() }
+}
+
+/** Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). */
 fun logInDemoPlayer() {
     val apiService = GlobalContext.get().get<ApiService>()
-    val login = CoroutineScope(Dispatchers.IO).async {
-        apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test"))
+    onWorker {
+        val login = apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test"))
+        apiService.saveToken(login.body()?.token)
     }
-    awaitMain { login.isCompleted }
-    runBlocking { apiService.saveToken(login.await().body()?.token) }
 }

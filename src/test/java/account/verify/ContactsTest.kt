@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
 import ua.pelrenor.ui.views.textfield.PhoneValue
@@ -57,7 +58,7 @@ class ContactsTest {
     private val global get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
     /** A new player registered by e-mail (no phone yet), logged in with the profile stored as the app keeps it. */
-    private fun newPlayer(email: String) = runBlocking {
+    private fun newPlayer(email: String) = onWorker {
         val token = apiService.registrationApi.registerEmail(EmailRegistrationRequest(email, "secret12", true, "", "1080x2400", "casino")).body()?.token
         apiService.saveToken(token)
         apiService.saveProfile(apiService.api.getProfile().body())
@@ -80,7 +81,7 @@ class ContactsTest {
         newPlayer("contacts@pelrenor.test")
         val player = backend.backend.world.players.single { it.email == "contacts@pelrenor.test" }
         synchronized(backend.backend.world) { player.phone = "+380671112233"; player.phoneVerified = false; player.emailVerified = true }
-        runBlocking { apiService.saveProfile(apiService.api.getProfile().body()) }
+        onWorker { apiService.saveProfile(apiService.api.getProfile().body()) }
         val vm = contactsScreen()
         compose.onNodeWithText(" (67) 111-22-33").assertExists()
         compose.onNodeWithText("I have a code").performClick()
@@ -113,7 +114,7 @@ class ContactsTest {
         vm.dataActions.sendPhoneConfirmationSms(PhoneValue(ukraine, "672223344"))
         awaitMain { vm.uiState.value.resendTimeLeft.phoneEnabled && !vm.loading.value }
         val first = backend.backend.lastSmsCode("+380672223344")
-        runBlocking { vm.sendPhoneCode(PhoneValue(ukraine, "672223344")) }
+        onWorker { vm.sendPhoneCode(PhoneValue(ukraine, "672223344")) }
         awaitMain { global.modalState.value is ShowModal }
         assertTrue(((global.modalState.value as ShowModal).modalData as ErrorModalData).description.startsWith("A new code can be asked for after"))
         assertEquals(first, backend.backend.lastSmsCode("+380672223344"))

@@ -21,7 +21,6 @@ import globalevents.GlobalEventsViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -38,6 +37,7 @@ import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.ui.views.snackbar.SnackBarInfoData
 import ua.pelrenor.ui.views.snackbar.SnackBarType
 import java.io.File
@@ -61,7 +61,7 @@ class ChatTest {
 
     private fun logIn() {
         logInDemoPlayer()
-        runBlocking { apiService.saveProfile(apiService.api.getProfile().body()) }
+        onWorker { apiService.saveProfile(apiService.api.getProfile().body()) }
     }
 
     /** The chat route's screen in a new activity, and the view model it made. */
@@ -149,7 +149,7 @@ class ChatTest {
     fun aRefusedVisitorShowsTheErrorAndLeavesTheChat() {
         logIn()
         // The stored profile names another player than the one the chat hash is given for.
-        runBlocking {
+        onWorker {
             val stored = apiService.profile.profile.first()!!
             apiService.saveProfile(stored.copy(playerId = stored.playerId!! + 1000))
         }

@@ -45,6 +45,7 @@ import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.logInDemoPlayer
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.games.game.OpenGameInitData
@@ -171,7 +172,7 @@ class GameplayTest {
 
             // Restricted by age until the 21st birthday, which the modal names.
             player.birthDate = "01.06.2010"
-            runBlocking { apiService.profile.saveProfile(apiService.api.getProfile().body()) }
+            onWorker { apiService.profile.saveProfile(apiService.api.getProfile().body()) }
             open(vm, 101, "real")
             awaitMain { (uiController.modalState.value as? ShowModal)?.modalData is InfoModalData }
             val age = (uiController.modalState.value as ShowModal).modalData as InfoModalData

@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import ua.pelrenor.data.network.retrofit.dto.request.PhoneRegistrationRequest
@@ -192,7 +193,7 @@ class RecoveryTest {
 
     @Test
     fun aLoggedInPlayerChangesThePasswordOnlyWithTheCurrentOne() {
-        runBlocking {
+        onWorker {
             val answer = apiService.registrationApi.registerEmail(EmailRegistrationRequest("change@pelrenor.test", "first-pass", false, "", "1080x2400", "casino"))
             apiService.saveToken(answer.body()?.token)
         }

@@ -41,6 +41,7 @@ import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
 import testing.logInDemoPlayer
+import testing.onWorker
 import app.navigation.VerificationScreen
 import ua.pelrenor.main.MainActivity
 
@@ -156,7 +157,7 @@ class VerificationTest {
 
     @Test
     fun aNewAccountWhoNeverTriedSeesNoFailedResult() {
-        runBlocking {
+        onWorker {
             val request = EmailRegistrationRequest("never.tried@pelrenor.test", "secret12", true, "", "1080x2400", "casino")
             apiService.saveToken(apiService.registrationApi.registerEmail(request).body()?.token)
         }

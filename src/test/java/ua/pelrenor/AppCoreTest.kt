@@ -6,7 +6,6 @@ import app.data.ApiService
 import app.mainscreen.MainScreenViewState
 import app.mainscreen.MainViewModel
 import globalevents.GlobalEventsViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import testing.BackendStandInRule
+import testing.onWorker
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
@@ -57,7 +57,7 @@ class AppCoreTest {
         val apiService = koin.get<ApiService>()
 
         // The demo player logs in through the API without a token and the app keeps the token.
-        runBlocking {
+        onWorker {
             val answer = apiService.apiService.login(
                 AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
             )

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import app.data.ApiService
 import app.modules.AppModules
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assume.assumeTrue
@@ -25,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stub.backend.BackendStandIn
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import java.io.File
+import testing.onWorker
 
 /**
  * The start command (README "## Start"): the backend stand-in and the app in Robolectric, with the
@@ -68,7 +68,7 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         if (System.getProperty("start.login") == "true") {
             val api = GlobalContext.get().get<ApiService>()
-            runBlocking {
+            onWorker {
                 val answer = api.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "start"))
                 api.saveToken(answer.body()?.token)
             }
