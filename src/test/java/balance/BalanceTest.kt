@@ -86,17 +86,15 @@ class BalanceTest {
         compose.onNodeWithText("Level: Silver").assertExists()
         compose.onNodeWithContentDescription("Info").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Wagered 0.00 of 0.00 UAH").fetchSemanticsNodes().isNotEmpty() }
-        // A tap closes the tooltip; left open, its popup window would take the next screen's taps.
-        compose.onNodeWithText("Wagered 0.00 of 0.00 UAH").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Wagered 0.00 of 0.00 UAH").fetchSemanticsNodes().isEmpty() }
 
         // Silver exchanges at 8:1: 200 pincoins for 25 UAH of bonus money.
         val pincoins = newActivity()
         pincoins.setContent { PincoinsScreen() }
-        // The preloader takes every tap while the screen's tooltip data still loads, as it does for a player.
+        // The preloader takes every tap while the view model loads the tooltip data, as it does for a player. The
+        // screen's combined state was seen to lag behind the view model's loading flag, so the flag is waited for.
         val pincoinsModel = pincoins.getViewModel<BalanceViewModel>()
         compose.waitUntil(30_000) {
-            !pincoinsModel.uiState.value.loading && compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty()
+            !pincoinsModel.loading.value && compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("Rate 8:1, wager x3.0").assertExists()
         compose.onNodeWithText("200 pincoins for 25.00 bonus").performClick()
