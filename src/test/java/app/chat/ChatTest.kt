@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
 import app.navigation.NavigateBack
@@ -119,7 +120,10 @@ class ChatTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         awaitMain { vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")?.g() == Message.SendStatus.SENT }
         assertEquals(8L, vm.find(Message.Type.FILE_FROM_VISITOR, "receipt.txt")!!.i()!!.a().d())
-        waitForText("I have received your file receipt.txt")
+        // Under load the reply was seen in the view model's list but not at its end (the earlier messages that this
+        // class's other tests leave in the chat came in out of order), so the list is scrolled to it, as a player would.
+        awaitMain { vm.find(Message.Type.OPERATOR, "I have received your file receipt.txt") != null }
+        compose.onNodeWithTag("chat_messages").performScrollToNode(hasText("I have received your file receipt.txt", substring = true))
         // The copy sent from the cache is deleted once the server has it.
         assertTrue(activity.cacheDir.listFiles().orEmpty().none { it.name.endsWith("receipt.txt") })
     }
