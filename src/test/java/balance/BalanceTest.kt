@@ -90,11 +90,12 @@ class BalanceTest {
         // Silver exchanges at 8:1: 200 pincoins for 25 UAH of bonus money.
         val pincoins = newActivity()
         pincoins.setContent { PincoinsScreen() }
-        // The preloader takes every tap while the view model loads the tooltip data, as it does for a player. The
-        // screen's combined state was seen to lag behind the view model's loading flag, so the flag is waited for.
+        // The preloader takes every tap while the view model loads the tooltip data, as it does for a player, so its
+        // loading flag is waited for too (the screen's combined state lags behind it). The nodes are fetched first:
+        // that runs the main looper, which brings the answers in.
         val pincoinsModel = pincoins.getViewModel<BalanceViewModel>()
         compose.waitUntil(30_000) {
-            !pincoinsModel.loading.value && compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodesWithText("200 pincoins for 25.00 bonus").fetchSemanticsNodes().isNotEmpty() && !pincoinsModel.loading.value
         }
         compose.onNodeWithText("Rate 8:1, wager x3.0").assertExists()
         compose.onNodeWithText("200 pincoins for 25.00 bonus").performClick()
