@@ -29,8 +29,7 @@ import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
-import testing.onWorker
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import testing.logInDemoPlayer
 import ua.pelrenor.data.network.websocket.dto.TurnoverEvent
 import ua.pelrenor.ui.views.modal.types.ErrorModalData
 import ua.pelrenor.ui.views.modal.types.TurnoverModalData
@@ -66,12 +65,7 @@ class BalanceTest {
             demo.pinCoinsEarned = pinCoins
             demo.bonuses.clear()
         }
-        onWorker {
-            val answer = apiService.apiService.login(
-                AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-            )
-            apiService.saveToken(answer.body()?.token)
-        }
+        logInDemoPlayer()
     }
 
     private fun errorShown(): String? = ((uiController.modalState.value as? ShowModal)?.modalData as? ErrorModalData)?.description

@@ -44,8 +44,8 @@ import stub.backend.nowSec
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.logInDemoPlayer
 import testing.onWorker
-import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import ua.pelrenor.data.network.retrofit.dto.response.Operation
 import ua.pelrenor.main.MainActivity
@@ -93,11 +93,7 @@ class OperationHistoryTest {
     private val apiService get() = GlobalContext.get().get<ApiService>()
     private val uiController get() = GlobalContext.get().get<GlobalEventsViewModel>()
 
-    private fun logIn(): String = onWorker {
-        val token = apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")).body()!!.token!!
-        apiService.saveToken(token)
-        token
-    }
+    private fun logIn(): String = logInDemoPlayer()!!
 
     /** Everything the paging flow gives, page after page. */
     private fun <T : Any> loadAll(flow: Flow<PagingData<T>>): List<T> {

@@ -55,11 +55,12 @@ fun <T> onWorker(block: suspend CoroutineScope.() -> T): T {
     return runBlocking { work.await() }
 }
 
-/** Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does). */
-fun logInDemoPlayer() {
+/** Logs the stand-in's demo player in through the API, and the app keeps the token (as the login sheet does); gives the token. */
+fun logInDemoPlayer(): String? {
     val apiService = GlobalContext.get().get<ApiService>()
-    onWorker {
-        val login = apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test"))
-        apiService.saveToken(login.body()?.token)
+    return onWorker {
+        val token = apiService.apiService.login(AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")).body()?.token
+        apiService.saveToken(token)
+        token
     }
 }

@@ -54,6 +54,7 @@ import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
 import testing.awaitMain
+import testing.logInDemoPlayer
 import testing.onWorker
 import ua.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import ua.pelrenor.data.network.retrofit.dto.request.CashBoxLinkRequest
@@ -80,13 +81,10 @@ class PushAndEventsTest {
     private val events get() = GlobalContext.get().get<GlobalEventsViewModel>()
     private val baseUrl get() = System.getProperty(AppModules.API_PROPERTY)!!
 
-    private fun logIn(): String = onWorker {
-        val token = apiService.apiService.login(
-            AuthRequest(BackendStandIn.DEMO_LOGIN, BackendStandIn.DEMO_PASSWORD, "", "1080x2400", "test")
-        ).body()!!.token!!
-        apiService.saveToken(token)
-        apiService.saveProfile(apiService.api.getProfile().body())
-        token
+    private fun logIn(): String {
+        val token = logInDemoPlayer()!!
+        onWorker { apiService.saveProfile(apiService.api.getProfile().body()) }
+        return token
     }
 
     private fun startMain(intent: android.content.Intent? = null): MainActivity =
