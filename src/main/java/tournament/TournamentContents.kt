@@ -239,7 +239,7 @@ private fun TournamentGameCard(game: TournamentGame, actions: TournamentActions,
     Card(Modifier.padding(8.dp).clickable { actions.selectGame(game) }) {
         Column(Modifier.padding(8.dp)) {
             Row {
-                Text(item.slug ?: "", Modifier.weight(1f), fontWeight = FontWeight.Bold)
+                Text(item.name ?: item.slug ?: "", Modifier.weight(1f), fontWeight = FontWeight.Bold)
                 if (authorized) {
                     Text(if (game.favorite) "\u2665" else "\u2661", Modifier.clickable { actions.markGameFavorite(game) }.padding(4.dp), color = Color.Red)
                 }

@@ -3,6 +3,9 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -26,6 +29,15 @@ class ActivitiesRule : ExternalResource() {
 
     /** A plain activity to set a screen's content in. */
     fun plain(): ComponentActivity = setup(ComponentActivity::class.java).get()
+
+    /** The URL that a web view of the activity built last loaded last, if one did. */
+    fun loadedUrl(): String? = webViews(last().get().window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     override fun after() {
         controllers.forEach { it.pause().stop().destroy() }

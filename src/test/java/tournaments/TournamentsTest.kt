@@ -105,8 +105,8 @@ class TournamentsTest {
     @Test
     fun detailsShowStagesPrizesResultsAndGamesAndTakingPartChangesTheButton() {
         logIn()
-        val kiteGame = synchronized(world) { world.game(103)!!.slug }
-        val finalGame = synchronized(world) { world.game(104)!!.slug }
+        val kiteGame = synchronized(world) { world.game(103)!!.name }
+        val finalGame = synchronized(world) { world.game(104)!!.name }
         newActivity().setContent { TournamentScreen(2, false) }
         // The upcoming two-stage cup: its stages, the first stage's text, prizes and games, no results yet.
         waitFor("Kite Cup", "Qualification", "Final", "Top 10 go to the final.", "10 000 UAH", kiteGame, finalGame, "No results yet", "Take part")

@@ -549,7 +549,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
         get("/api/v1/marketing/championship/stage/{championship_id}/{stage_id}/games") {
             val s = stage(tournament(params["championship_id"]), params["stage_id"])
             s.gameIds.mapNotNull { world.game(it) }.map {
-                TournamentGameItem(it.id, player?.favourites?.contains(it.id) ?: false, it.slug, world.provider(it.providerId).name, it.section)
+                TournamentGameItem(it.id, player?.favourites?.contains(it.id) ?: false, it.slug, world.provider(it.providerId).name, it.section, it.name)
             }
         }
         get("/api/v1/marketing/championship/prize/list") {

@@ -73,8 +73,8 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     var twoFactor = false
     var emailNotificationsOff = false
     var smsNotificationsOff = false
-    /** 2 not verified yet (the app's verification screen shows no result), 3 in review, 1 verified, 4 declined with tries left, 0 declined with none. */
-    var accountStatus = 2
+    /** 4 not verified yet (never tried: no date, no decline reasons) or declined with tries left, 3 in review, 1 verified, 0 declined with none. */
+    var accountStatus = 4
     /** after a decline, no new attempt before this time (epoch seconds) */
     var verificationNextTry: Long = 0
     var verificationTriesLeft = 3

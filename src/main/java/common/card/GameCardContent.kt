@@ -1,4 +1,4 @@
-// App composable written from its caller (tournament.ui.TournamentGameBox): a tournament game's card body, its name, the favourite mark and the play and demo buttons (TournamentGameItemContent); a highlighted card is outlined.
+// App composable written from its caller (tournament.ui.TournamentGameBox): a tournament game's card body, its name (the slug where none is known), the favourite mark and the play and demo buttons (TournamentGameItemContent); a highlighted card is outlined.
 package common.card
 
 import androidx.compose.foundation.border
@@ -26,6 +26,6 @@ fun GameCardContent(game: TournamentGame, isDisabled: Boolean, isHighlighted: Bo
     val icon = rememberVectorPainter(if (game.favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder)
     val modifier = if (isHighlighted) Modifier.fillMaxSize().border(1.dp, Color.White) else Modifier.fillMaxSize()
     ConstraintLayout(modifier) {
-        TournamentGameItemContent(tracker, this, game.game.slug ?: "", !isDisabled, icon, game.game, Dimension.wrapContent, actions, game)
+        TournamentGameItemContent(tracker, this, game.game.name ?: game.game.slug ?: "", !isDisabled, icon, game.game, Dimension.wrapContent, actions, game)
     }
 }

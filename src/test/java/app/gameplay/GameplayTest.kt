@@ -1,9 +1,6 @@
 package app.gameplay
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -92,12 +89,6 @@ class GameplayTest {
         return Gson().fromJson(android.net.Uri.decode(route.removePrefix("game/")), OpenGameInitData::class.java)
     }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aPlayerOpensACasinoGameAndTheGameScreenLoadsItsUrl() {
         val controller = activities.setup(MainActivity::class.java)
@@ -118,7 +109,7 @@ class GameplayTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             Thread.sleep(20)
-            url = webViews(controller.get().window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+            url = activities.loadedUrl()
         }
         assertTrue(url!!, url!!.startsWith(System.getProperty(testingApiProperty()) + "game/"))
         val session = world.gameSessions[url!!.substringAfterLast('/')]!!

@@ -3,9 +3,6 @@ package app.verification
 import android.os.Looper
 import java.time.Duration
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.geometry.Offset
@@ -118,12 +115,6 @@ class VerificationTest {
     private fun tapType(title: String) =
         compose.onNodeWithText(title).performScrollTo().onParent().performTouchInput { click(Offset(10f, centerY)) }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theChosenFormOpensInTheVerificationWebViewWithTheStandInsLink() {
         setPlayer(status = 4, tries = 3)
@@ -131,7 +122,7 @@ class VerificationTest {
         val main = activities.setup(MainActivity::class.java)
         GlobalContext.get().get<GlobalEventsViewModel>().navigator.navigateTo(VerificationScreen.instance.route)
         waitForText("Monobank")
-        compose.onNodeWithText("Verification failed").assertExists()
+        compose.onNodeWithText("Your identity is not verified yet.").assertExists()
         assertEquals(5, compose.onAllNodesWithText("Attempts left: 3 of 3").fetchSemanticsNodes().size)
 
         // Diia: its form is asked for, and without the Diia app its store page opens.
@@ -146,7 +137,7 @@ class VerificationTest {
         var url: String? = null
         awaitMain {
             compose.waitForIdle()
-            url = webViews(main.get().window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+            url = activities.loadedUrl()
             url != null
         }
         val id = url!!.substringAfterLast('/')
@@ -156,16 +147,16 @@ class VerificationTest {
     }
 
     @Test
-    fun aNewAccountWhoNeverTriedSeesNoFailedResult() {
+    fun aNewAccountWhoNeverTriedIsOfferedTheFormsWithoutAResult() {
         onWorker {
             val request = EmailRegistrationRequest("never.tried@pelrenor.test", "secret12", true, "", "1080x2400", "casino")
             apiService.saveToken(apiService.registrationApi.registerEmail(request).body()?.token)
         }
-        val activity = activities.setup(ComponentActivity::class.java).get().apply { setContent { VerificationScreen() } }
-        val vm = activity.verificationViewModel()
-        settle { vm.uiState.value.verificationResult != null }
-        compose.onNodeWithText("Verification failed").assertDoesNotExist()
-        compose.onNodeWithText("Verification result from", substring = true).assertDoesNotExist()
+        activities.plain().setContent { VerificationScreen() }
+        waitForText("Your identity is not verified yet.")
+        // No date to put in the title, all tries left on each form's button.
+        compose.onNodeWithText("Identity verification ").assertExists()
+        assertEquals(5, compose.onAllNodesWithText("Attempts left: 3 of 3").fetchSemanticsNodes().size)
     }
 
     @Test
@@ -177,7 +168,7 @@ class VerificationTest {
         post(openForm(activity, VerificationFormType.MONO_BANK), "decline")
         activities.last().pause().resume()
         // Tries are left: the result with its date, and the reason.
-        waitForText("Verification result from " + SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(demo.verificationUpdated * 1000)))
+        waitForText("Identity verification " + SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date(demo.verificationUpdated * 1000)))
         compose.onNodeWithText("The document photo is not readable").assertExists()
         assertTrue(compose.onAllNodesWithText("Checking your data").fetchSemanticsNodes().isNotEmpty())
         assertEquals(400, runBlocking { apiService.verificationForm(VerificationFormType.MONO_BANK.apiValue) }!!.code())

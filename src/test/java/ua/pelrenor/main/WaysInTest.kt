@@ -1,10 +1,15 @@
 package ua.pelrenor.main
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +19,7 @@ import org.robolectric.annotation.Config
 import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
+import testing.awaitMain
 import testing.logInDemoPlayer
 
 /** The ways the running app's own UI gives a logged-in player into the verification, bonuses, balance, callback and account details. */
@@ -81,9 +87,12 @@ class WaysInTest {
     }
 
     @Test
-    fun theProfileLeadsToVerification() = withVerificationStatus(4) {
+    fun theProfileLeadsANeverTriedPlayerToVerificationWhoseFormOpens() {
         fromProfile("Verification")
-        waitForText("Monobank")
+        // The forms to choose, with no result; a form's button (outside its text) opens the stand-in's form page.
+        waitForText("Your identity is not verified yet.")
+        compose.onNodeWithText("Documents").performScrollTo().onParent().performTouchInput { click(Offset(10f, centerY)) }
+        awaitMain { compose.waitForIdle(); activities.loadedUrl()?.contains("/verification/") == true }
     }
 
     @Test

@@ -8,5 +8,6 @@ data class TournamentGameItem(
     @b_2("favorite") val favorite: Boolean?,
     @b_2("slug") val slug: String?,
     @b_2("system") val system: String?,
-    @b_2("sectionSlug") val sectionSlug: String?
+    @b_2("sectionSlug") val sectionSlug: String?,
+    @b_2("name") val name: String? = null
 )
