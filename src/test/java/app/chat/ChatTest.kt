@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
@@ -103,9 +102,12 @@ class ChatTest {
         val button = keyboard.b()[0][0]
         waitForText(button.text)
         compose.onNodeWithText(button.text).performClick()
-        awaitMain { vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.c()?.a() == button.getId() }
+        // The completed keyboard and the response come as two messages, one after the other.
+        awaitMain {
+            vm.find(Message.Type.KEYBOARD, "What is your question about")?.f()?.c()?.a() == button.getId() &&
+                vm.find(Message.Type.KEYBOARD_RESPONSE, button.text) != null
+        }
         assertEquals(Message.Keyboard.State.COMPLETED, vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!.a())
-        assertNotNull(vm.find(Message.Type.KEYBOARD_RESPONSE, button.text))
     }
 
     @Test

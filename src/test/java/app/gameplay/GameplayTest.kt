@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
 import app.games.search.SearchViewModel
 import app.games2.GamesViewModel
+import app.games2.ProviderAction
 import app.navigation.CashBoxScreen
 import app.navigation.NavigateTo
 import app.navigation.NavigationAction
