@@ -92,7 +92,7 @@ class GameplayTest {
 
     @Test
     fun aPlayerOpensACasinoGameAndTheGameScreenLoadsItsUrl() {
-        val controller = activities.setup(MainActivity::class.java)
+        activities.setup(MainActivity::class.java)
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Menu").fetchSemanticsNodes().isNotEmpty() }
         logIn()
         compose.onNodeWithText("Menu").performClick()
