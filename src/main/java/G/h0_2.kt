@@ -12,6 +12,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 @Suppress("UNUSED_PARAMETER")
 fun h0_2(animatable: R0_2, targetInteraction: Interaction?, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val animateElevation = animatable.javaClass.getMethod("animateElevation", Interaction::class.java, Continuation::class.java)
+    val animateElevation = animatable.javaClass.getMethod("animateElevation", Interaction::class.java, Continuation::class.java).apply { isAccessible = true }
     suspendCoroutineUninterceptedOrReturn<Any?> { cont -> animateElevation.invoke(animatable, targetInteraction, cont) }
 }
