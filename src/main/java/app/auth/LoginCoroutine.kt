@@ -27,7 +27,7 @@ internal suspend fun loginCoroutine(viewModel: AuthViewModel, login: String, pas
 
     if (response == null || !response.isSuccessful) {
         val errorMsg = response.parseError()?.message ?: ""
-        AnalyticsEvents.logLogin("success", errorMsg)
+        AnalyticsEvents.logLogin("failure", errorMsg)
         viewModel.messages.emit(errorMsg)
         viewModel.loadingState.value = false
         return
