@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -197,6 +198,7 @@ fun MessageKeyboard(message: MessageItem, actions: ChatActions) {
                         // inactive colors.
                         val canVote = keyboard.a() == Message.Keyboard.State.PENDING
 
+                        Box(modifier = Modifier.weight(1f)) {
                         if (isVoted) {
                             KeyboardButton(
                                 canVote, actions, chatId, itemId, item.text,
@@ -213,6 +215,7 @@ fun MessageKeyboard(message: MessageItem, actions: ChatActions) {
                                 false, actions, chatId, itemId, item.text,
                                 colorResource(R.color.invest_bg), colorResource(R.color.invest_button_inactive)
                             )
+                        }
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -101,6 +102,8 @@ class ChatTest {
         val keyboard = vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!
         val button = keyboard.b()[0][0]
         waitForText(button.text)
+        // The buttons of a row share its width: the row's second button shows too.
+        compose.onNodeWithText(keyboard.b()[0][1].text).assertIsDisplayed()
         compose.onNodeWithText(button.text).performClick()
         // The completed keyboard and the response come as two messages, one after the other.
         awaitMain {
