@@ -83,6 +83,14 @@ public final class ReadonlySnapshot extends Snapshot {
     public Snapshot takeNestedMutableSnapshot(Function1 readObserver) {
         // The child shares this id, invalid set and parent rather than nesting under this
         // snapshot.
-        return new ReadonlySnapshot(id, invalid, readObserver, parent);
+        return new ReadonlySnapshot(id, invalid, mergedWithOwnObserver(readObserver), parent);
+    }
+
+    private Function1 mergedWithOwnObserver(Function1 observer) {
+        Function1 own = this.readObserver;
+        if (own == null || own == parent.getReadObserver()) {
+            return observer;
+        }
+        return observer == null ? own : new ChainedObserver(observer, own, 1);
     }
 }
