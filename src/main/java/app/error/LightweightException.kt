@@ -7,6 +7,10 @@ class LightweightException(message: String, val kind: Int) : Throwable(message) 
      */
     constructor(message: String) : this(message, 2)
 
+    init {
+        fillInStackTrace()
+    }
+
     // Kinds 0 and 1 skip capturing the stack trace
     @Synchronized
     override fun fillInStackTrace(): Throwable {
