@@ -13,7 +13,7 @@ class CallbackAdapter(
     val state: Any,
 ) : (Any?) -> Unit {
     /**
-     * Kind 0 needs a Boolean argument, and a false result leaves the callback untouched. Other
+     * Kind 0 needs a Boolean argument, and a false result answers the callback with null. Other
      * kinds need a Modifier argument. Any other type throws.
      */
     override fun invoke(p: Any?) {
@@ -21,6 +21,8 @@ class CallbackAdapter(
             // On a successful result, hands [target] to the pending file chooser callback.
             0 -> if (p as Boolean) {
                 (state as MutableState<ValueCallback<Array<Uri>>?>).value?.onReceiveValue(arrayOf(target as Uri))
+            } else {
+                (state as MutableState<ValueCallback<Array<Uri>>?>).value?.onReceiveValue(null)
             }
             else -> (this.target as a_2).Y((p as Modifier).then(state as Modifier))
         }
