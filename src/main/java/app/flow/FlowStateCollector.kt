@@ -67,9 +67,9 @@ class FlowStateCollector(
                             // Other events leave the layer untouched and skip the animation below.
                             return
                         }
-                        // The first entry in interactions decides the layer, and an animation
+                        // The last entry in interactions decides the layer, and an animation
                         // starts only when that entry changes.
-                        val newest = layer.interactions.firstOrNull()
+                        val newest = layer.interactions.lastOrNull()
                         if (layer.currentInteraction != newest) {
                             if (newest != null) {
                                 // The alpha follows the incoming event, the animation spec follows the newest interaction
@@ -178,7 +178,7 @@ class FlowStateCollector(
                         val ctrl = lambdas as HostNavController
                         // Written to whichever entry is current before any pop happens.
                         for ((key, argument) in event.paramsAsResult) {
-                            ctrl.currentEntry?.stateHandle?.put(argument, key)
+                            ctrl.currentEntry?.stateHandle?.put(key, argument)
                         }
                         val route = event.route
                         if (route != null) {

@@ -41,7 +41,7 @@ fun NavController.dispatchDestinationChanged(): Boolean {
 val NavBackStackEntry.stateHandle: SavedStateHandle get() = savedStateHandle
 
 /** Stores [value] under [key]. */
-fun SavedStateHandle.put(value: Any?, key: String?) = set(key!!, value)
+fun SavedStateHandle.put(key: String?, value: Any?) = set(key!!, value)
 
 /** The destination's arguments by name. */
 val NavDestination.argumentMap get() = arguments
