@@ -147,9 +147,7 @@ class GameLauncher(
 				}
 
 				78 -> {
-					val profile = runBlocking {
-						repo.profileRepository().profile.firstOrNull()
-					}
+					val profile = repo.profileRepository().profile.firstOrNull()
 					// A missing profile or empty flow falls back to 0L, which is then formatted as
 					// the date.
 					val restrictedToPlayDate = profile?.restrictedToPlayDateToUnix ?: 0L
