@@ -31,7 +31,8 @@ class GiftBoxTicketReference(
                 val tickets: MutableList<Ticket> =
                     giftBox.value?.tickets?.toMutableList() ?: ArrayList()
                 tickets.removeAll(TicketChangeListener(ticketId, 1))
-                viewModel.openedTickets.value.removeAll(TicketChangeListener(ticketId, 2))
+                viewModel.openedTickets.value = ArrayList(viewModel.openedTickets.value)
+                    .apply { removeAll(TicketChangeListener(ticketId, 2)) }
                 // ticketsCount follows the remaining list size; a null giftBox stays null.
                 giftBox.value = giftBox.value?.copy(
                     tickets = tickets.toList(),
