@@ -9,7 +9,7 @@ internal class CallbackSubmitter(
     private val modalData: ua.pelrenor.ui.views.modal.types.InfoModalData,
 ) {
     public suspend fun submit() {
-        // Any exception here is only printed; the caller never sees it.
+        // Any exception other than cancellation is only printed; the caller never sees it.
         try {
             val hashResponse: retrofit2.Response<ua.pelrenor.data.network.retrofit.dto.response.CallbackHashResponse> =
                 owner.authRepository.apiService.requestCallbackHash()
@@ -43,6 +43,7 @@ internal class CallbackSubmitter(
             }
         }
         catch (e: kotlin.Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             e.printStackTrace()
         }
     }
