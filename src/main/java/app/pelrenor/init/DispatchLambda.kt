@@ -156,10 +156,8 @@ class DispatchLambda(
             val descriptor = receiver as ElementDescriptor
             val count = descriptor.elementCount()
             val names = arrayOfNulls<String>(count)
-            if (count > 0) {
-                descriptor.elementName(0)
-                Outlines.check(argument)
-                throw NullPointerException()
+            for (index in 0 until count) {
+                names[index] = descriptor.elementName(index)
             }
             names
         }
