@@ -23,7 +23,7 @@ public final class PersistentMapBuilder extends Q.f_2 {
         PersistentHashMap persistentHashMap2 = this.builtMap;
         // The root is compared by reference: any edit that replaced c yields a new map and a new
         // b, while repeat calls with no edits return the cached map.
-        if (trieNode != persistentHashMap2.d) {
+        if (persistentHashMap2 == null || trieNode != persistentHashMap2.d) {
             this.b = new S.b_2();
             persistentHashMap = new PersistentHashMap(this.c, e());
         } else {
