@@ -218,7 +218,7 @@ fun RegisterContent(
         AuthStep.PHONE -> phoneValue.value.phoneValid()
         AuthStep.EMAIL -> emailValue.value.isValidEmail() &&
                 passwordValue.value.length in 6..14
-    } && termsAccepted.value && emailOffersAccepted.value
+    } && termsAccepted.value
 
     Column(
         modifier = Modifier.padding(paddingValues)
@@ -276,7 +276,7 @@ fun RegisterContent(
                             AuthStep.EMAIL -> registerByEmail(
                                 emailValue.value,
                                 passwordValue.value,
-                                phoneOffersAccepted.value
+                                emailOffersAccepted.value
                             )
                         }
                     },

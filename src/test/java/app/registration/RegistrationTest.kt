@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -105,6 +106,22 @@ class RegistrationTest {
         val again = logIn("new.player@pelrenor.test", "secret12")
         assertTrue(again.isSuccessful)
         assertNotNull(again.body()?.token)
+    }
+
+    @Test
+    fun theEmailOffersSwitchIsOptionalAndItsChoiceIsWhatAnEmailRegistrationSends() {
+        newActivity().setContent { RegisterScaffold() }
+        compose.onNodeWithText("Email").performClick()
+        compose.waitForIdle()
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("no.offers@pelrenor.test")
+        fields[1].performTextInput("secret12")
+        // The boxes are the terms, offers by email and offers by phone: offers by email are switched off.
+        compose.onAllNodes(isToggleable())[1].performScrollTo().performClick()
+        compose.onNodeWithText("Create account").performScrollTo().assertIsEnabled().performClick()
+
+        awaitMain { loggedIn() }
+        assertTrue(backend.backend.world.players.single { it.email == "no.offers@pelrenor.test" }.emailNotificationsOff)
     }
 
     @Test
