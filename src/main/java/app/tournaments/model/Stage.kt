@@ -24,7 +24,7 @@ data class Stage(
         return when(status){
             TimerStatus.Pending -> if(!darkTheme) R.color.navigationColor else R.color.dark_gray
             TimerStatus.InProgress -> if(!darkTheme) R.color.tournaments_green else R.color.dark_gray
-            TimerStatus.Finished -> if(darkTheme) R.color.red else R.color.dark_gray
+            TimerStatus.Finished -> if(!darkTheme) R.color.red else R.color.dark_gray
         }
     }
 }
