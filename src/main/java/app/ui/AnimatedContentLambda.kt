@@ -339,6 +339,7 @@ class AnimatedContentLambda(
                     val entryState = L.t_2.U(navigator.E, null, null, composerImpl, 2)
                     composerImpl.W(0)
                     composerImpl.v(false)
+                    composerImpl.v(false)
                     // With no current entry, destination is null and is still passed to L.t_2.i
                     // below.
                     val entry = entryState.value as N1.i_2?
