@@ -51,7 +51,7 @@ internal class DownloadApkCoroutine(
                 totalBytes = 70000000L
             }
 
-            url.openStream().use { inputStream ->
+            downloadConnection.inputStream.use { inputStream ->
                 FileOutputStream(apkFile).use { outputStream ->
                     val buffer = ByteArray(8192)
 
