@@ -186,7 +186,9 @@ fun VerificationBody(
                 }
 
                 1 -> {
-                    navigateAction(VerificationNavigation.BACK)
+                    LaunchedEffect(Unit) {
+                        navigateAction(VerificationNavigation.BACK)
+                    }
                 }
             }
         }
@@ -460,7 +462,7 @@ fun VerificationTypeButton(
         elevation = 0.dp,
         content = {
             Box(
-                modifier = modifier.fillMaxSize()
+                modifier = Modifier.fillMaxSize()
             ) {
                 Row(
                     modifier = Modifier
