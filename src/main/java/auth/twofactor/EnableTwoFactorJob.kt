@@ -9,10 +9,10 @@ class EnableTwoFactorJob(
 ) {
 
     suspend fun invoke() {
-        val response = viewModel.authRepository.api.enable2fa()
-        // Loading is switched on only after the request has already returned. Every exit below
+        // Loading is switched on before the request is sent. Every exit below
         // resets it to false, including a missing body or status.
         viewModel.loadingState.value = true
+        val response = viewModel.authRepository.api.enable2fa()
         delay(1000)
         if (!response.isSuccessful) {
             response.message()
