@@ -7,7 +7,9 @@ import androidx.paging.PagingSource.LoadResult
 import ua.pelrenor.data.network.retrofit.dto.response.OperationHistoryResponse
 
 internal class HistoryPagingSource(private val getList: suspend (Int) -> OperationHistoryResponse) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         return try {

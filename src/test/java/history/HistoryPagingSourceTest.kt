@@ -1,6 +1,8 @@
 package history
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -51,6 +53,15 @@ class HistoryPagingSourceTest {
         val result = load(3) as PagingSource.LoadResult.Page
         assertEquals(2, result.prevKey)
         assertNull(result.nextKey)
+    }
+
+    @Test fun aRefreshAfterScrollingLoadsThePageAroundTheAnchor() {
+        val pages = listOf(
+            PagingSource.LoadResult.Page<Int, Any>(List(20) { it }, null, 2),
+            PagingSource.LoadResult.Page<Int, Any>(List(20) { it }, 1, 3),
+        )
+        // Item 25 is on page 2, not page 25.
+        assertEquals(2, source.getRefreshKey(PagingState(pages, 25, PagingConfig(20), 0)))
     }
 
     @Test fun aFailedFetchBecomesAnErrorResult() {
