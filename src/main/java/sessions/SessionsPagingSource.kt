@@ -8,7 +8,9 @@ import ua.pelrenor.data.network.retrofit.dto.response.Session
 
 class SessionsPagingSource(private val viewModel: SessionsViewModel) : PagingSource<Int, Session>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Session>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, Session>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Session> = try {
         // Pages are numbered from 1, and a null key means the first load. For example, page 1 of 3
