@@ -26,7 +26,7 @@ fun SmsCodeListener(length: Int, onCode: (String, String) -> Unit) {
                 callback.value(code, message)
             }
         }
-        ContextCompat.registerReceiver(context, receiver, IntentFilter(SMS_RETRIEVED_ACTION), ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context, receiver, IntentFilter(SMS_RETRIEVED_ACTION), "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED)
         onDispose { context.unregisterReceiver(receiver) }
     }
 }
