@@ -14,6 +14,10 @@ class CountdownUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val now = System.currentTimeMillis()
+            if (now >= endTimeMillis) {
+                state.value = String.format("%02d:%02d", 0, 0)
+                return
+            }
             // Adding one second rounds the shown time up: 59,500 ms left becomes 60,500 and shows
             // "01:00".
             val remaining = (endTimeMillis - now + 1000L)
