@@ -37,9 +37,10 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                         // stage id.
                         val stageId = activeStageId
 
-                        // The prize and game requests are launched concurrently and are not
-                        // awaited. Each one sets loadingState on its own.
-                        viewModelScope.launch {
+                        // The prize and game requests are launched concurrently and are awaited
+                        // below. The last one to finish clears loadingState.
+                        var pendingLoads = 2
+                        val prizesJob = viewModelScope.launch {
                             loadingState.value = true
 
                             val result = apiService.pelrenorApi.getTournamentPrizes(tournamentId, stageId, currencyIso = "UAH")
@@ -52,10 +53,10 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                                 handleError(result)
                             }
 
-                            loadingState.value = false
+                            if (--pendingLoads == 0) loadingState.value = false
                         }
 
-                        viewModelScope.launch {
+                        val gamesJob = viewModelScope.launch {
                             loadingState.value = true
 
                             val result = apiService.pelrenorApi.getTournamentStageGames(tournamentId, stageId)
@@ -70,10 +71,12 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                                 handleError(result)
                             }
 
-                            loadingState.value = false
+                            if (--pendingLoads == 0) loadingState.value = false
                         }
 
                         loadStageData(stageId)
+                        prizesJob.join()
+                        gamesJob.join()
                     }
                     else -> {}
                 }
@@ -82,6 +85,6 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
     } else {
         handleError(result)
     }
-    // Runs once the details request finishes, independent of the loads launched above.
+    // Runs once the details request and any awaited loads above finish.
     loadingState.value = false
 }
