@@ -24,9 +24,9 @@ class TournamentsPagingSource(
     private val pageSize = DEFAULT_PAGE_SIZE
 
     override fun getRefreshKey(state: PagingState<Int, Tournament>): Int? {
-        val anchorPosition = state.anchorPosition ?: return null
-        val anchorPage = state.closestPageToPosition(anchorPosition)
-        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        // Keys are offsets within one status and do not say which status they belong to, so a
+        // refresh starts again from offset 0 of Active, as a new source does.
+        return null
     }
 
     override suspend fun load(
