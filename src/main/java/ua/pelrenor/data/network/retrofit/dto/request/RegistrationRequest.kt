@@ -1,5 +1,6 @@
 package ua.pelrenor.data.network.retrofit.dto.request
 
+import java.util.Date
 import java.util.TimeZone
 
 import o4.b_2
@@ -18,9 +19,9 @@ sealed class RegistrationRequest(
     // Hour offset of the default time zone, "0" if it cannot be parsed
     @b_2("timezone")
     private val timezone: String = try {
-        // Daylight-time short name, e.g. "GMT+03:00" gives "3"; minutes are dropped, and a name
+        // Short name for the current date, e.g. "GMT+03:00" gives "3"; minutes are dropped, and a name
         // without a numeric offset falls back to "0".
-        TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
+        TimeZone.getDefault().let { it.getDisplayName(it.inDaylightTime(Date()), TimeZone.SHORT) }
             .replace("GMT", "").split(":")[0].toInt().toString()
     } catch (_: Exception) { "0" }
 
