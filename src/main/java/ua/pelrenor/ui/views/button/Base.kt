@@ -1,6 +1,8 @@
 package ua.pelrenor.ui.views.button
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -83,8 +85,11 @@ fun BtnBase(
 
 
     // The disabled colors apply whenever enabled is false, whatever the selection state.
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed = interactionSource.collectIsPressedAsState()
+
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = bgColor.value,
+        backgroundColor = if (isPressed.value) pressedColor else bgColor.value,
         contentColor = contentColor,
         disabledBackgroundColor = disableColor,
         disabledContentColor = disabledContentColor
@@ -96,7 +101,7 @@ fun BtnBase(
             .height(height)
             .width(finalWidth),
         enabled = enabled,
-        interactionSource = null,
+        interactionSource = interactionSource,
         elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp),
         shape = RoundedCornerShape(4.dp),
         border = border,
