@@ -241,7 +241,7 @@ fun BtnProfileGrayCounter(
         modifier = buttonModifier
     ) {
         BtnProfileGreyMultiline(
-            modifier = modifier,
+            modifier = Modifier,
             icon = icon,
             text = textButton,
             onClick = { onClick() },
