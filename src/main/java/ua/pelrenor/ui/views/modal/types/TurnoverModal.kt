@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,8 +72,8 @@ fun TurnoverModalContent(
     // button.
     var isAgreePayout: Boolean? by remember { mutableStateOf(null) }
 
-    // This runs on every recomposition, so the branch follows the value the sheet holds now, not
-    // the change that led to it.
+    // This runs once each time the sheet settles on a new value, not on every recomposition.
+    LaunchedEffect(sheetState.currentValue) {
     when (sheetState.currentValue) {
         ModalBottomSheetValue.Hidden -> {
             /**
@@ -105,6 +106,7 @@ fun TurnoverModalContent(
              */
             isAgreePayout = false
         }
+    }
     }
 
     Column(
