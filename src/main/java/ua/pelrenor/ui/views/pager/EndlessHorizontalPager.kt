@@ -62,7 +62,7 @@ fun EndlessHorizontalPager(
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 8.dp)
         ) {
-            if (indicator != null) {
+            if (indicator != null && itemsCount > 0) {
                 // The indicator gets the item index (0 until itemsCount), not the pager page.
                 indicator(pagerState.currentPage % itemsCount)
             }
