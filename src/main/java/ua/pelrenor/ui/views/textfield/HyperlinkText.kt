@@ -30,6 +30,7 @@ fun HyperlinkText(
         // in fullText is styled and made clickable.
         linkText.forEachIndexed { index, link ->
             val startIndex = fullText.indexOf(link)
+            if (startIndex < 0) return@forEachIndexed
             val endIndex = startIndex + link.length
 
             addStyle(
