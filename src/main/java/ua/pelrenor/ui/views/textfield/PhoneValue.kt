@@ -75,7 +75,7 @@ data class PhoneValue(
             val formattedPhoneBody = when {
                 phoneValue.isEmpty() -> ""
                 phoneValue.startsWith("+") -> phoneValue.removePrefix(dropdownItem.data.code.orEmpty())
-                else -> (dropdownItem.data.code?.let { "+$it" } ?: "") + phoneValue
+                else -> phoneValue
             }
 
             return PhoneValue(
