@@ -203,7 +203,7 @@ private fun checkCellState(
 
         TimeUnit.MINUTES -> if (countedDays == 0 && countedHours == 0 && countedMinutes == 0) return CellState.INACTIVE
 
-        TimeUnit.SECONDS -> return if (countedDays == 0 && countedHours == 0 && countedMinutes == 0 && countedSeconds == 0) CellState.INACTIVE else CellState.ACTIVE
+        TimeUnit.SECONDS -> return if (countedDays <= 0 && countedHours <= 0 && countedMinutes <= 0 && countedSeconds <= 0) CellState.INACTIVE else CellState.ACTIVE
     }
     // Reached when DAYS, HOURS or MINUTES has a nonzero value at or above its unit.
     return CellState.ACTIVE
