@@ -23,7 +23,7 @@ class FileChooserChromeClient(
 ) : WebChromeClientBase() {
     override fun onPermissionRequest(request: PermissionRequest?) {
         LoggerHolder.logger.log()
-        request?.grant(request.resources)
+        request?.deny()
     }
 
     override fun onShowFileChooser(
