@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.animation.core.LinearEasing
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 /**
  * Each discriminator selects one branch, and state and lambdas are cast for that branch, so
@@ -175,21 +177,21 @@ class FlowStateCollector(
                 when (event) {
                     is NavigateBack -> {
                         DebugLog.log()
-                        val ctrl = lambdas as HostNavController
+                        val ctrl = lambdas as NavController
                         // Written to whichever entry is current before any pop happens.
                         for ((key, argument) in event.paramsAsResult) {
-                            ctrl.currentEntry?.stateHandle?.put(key, argument)
+                            ctrl.currentBackStackEntry?.savedStateHandle?.set(key, argument)
                         }
                         val route = event.route
                         if (route != null) {
-                            val backStack = ctrl.backQueue
+                            val backStack = ctrl.currentBackStack.value
                             // An empty back stack ends the event with no pop and no log.
                             if (!backStack.isEmpty()) {
                                 val popOperations = ArrayList<Any?>()
                                 // Walks from the top of the stack downward.
                                 val iterator = backStack.listIterator(backStack.size)
                                 val inclusive = event.inclusive
-                                var target: BackStackEntry? = null
+                                var target: NavBackStackEntry? = null
                                 while (iterator.hasPrevious()) {
                                     val entry = iterator.previous()
                                     val destination = entry.destination
@@ -203,7 +205,7 @@ class FlowStateCollector(
                                         val matchingArgs = match.matchingArgs ?: return@run false
                                         for (key in matchingArgs.keySet()) {
                                             if (!entryArguments.containsKey(key)) return@run false
-                                            inspectArgument(match.destination.argumentMap.toMap()[key])
+                                            inspectArgument(match.destination.arguments.toMap()[key])
                                         }
                                         true
                                     }
@@ -242,7 +244,7 @@ class FlowStateCollector(
                     }
                     is NavigateTo -> {
                         DebugLog.log()
-                        val nav = lambdas as HostNavController
+                        val nav = lambdas as NavController
                         nav.navigate(event.route) {
                             popUpTo(event.popUpToRoute) { inclusive = event.inclusive }
                             launchSingleTop = event.isSingleTop

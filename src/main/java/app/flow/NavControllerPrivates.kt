@@ -1,18 +1,8 @@
-// Bridge: the shrunk build's name for navigation's NavController, with the back-stack members its inlined popBackStack(route) reads.
+// Bridge: NavController's private members that its inlined popBackStack(route) calls, reached through reflection.
 package app.flow
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-
-typealias HostNavController = NavController
-
-/** The current back-stack entry. */
-val NavController.currentEntry: NavBackStackEntry? get() = currentBackStackEntry
-
-/** The back stack, bottom first. */
-val NavController.backQueue: List<NavBackStackEntry> get() = currentBackStack.value
 
 /** Pops with the given navigators down to [destination]; true when anything was popped. Hands on to the controller's own executePopOperations. */
 fun NavController.executePop(
@@ -36,12 +26,3 @@ fun NavController.dispatchDestinationChanged(): Boolean {
     val dispatch = NavController::class.java.getDeclaredMethod("dispatchOnDestinationChanged").apply { isAccessible = true }
     return dispatch.invoke(this) as Boolean
 }
-
-/** The entry's saved state handle. */
-val NavBackStackEntry.stateHandle: SavedStateHandle get() = savedStateHandle
-
-/** Stores [value] under [key]. */
-fun SavedStateHandle.put(key: String?, value: Any?) = set(key!!, value)
-
-/** The destination's arguments by name. */
-val NavDestination.argumentMap get() = arguments
