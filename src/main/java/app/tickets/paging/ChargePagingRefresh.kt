@@ -1,4 +1,4 @@
-// App function: ChargePagingViewModel's refresh (PagingSourceFactory kind 1): a new pager, so the ticket history loads again from page 1.
+// App function: ChargePagingViewModel's refresh, which PagingSourceFactory kind 1 calls: a new pager over a kind-0 factory (the ChargePagingSource), so the ticket history loads again from page 1.
 package app.tickets.paging
 
 import P1.X0_2
