@@ -1,7 +1,6 @@
 package app.giftbox
 
 import androidx.lifecycle.viewModelScope
-import app.ui.compose4.TicketChangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ua.pelrenor.data.network.retrofit.dto.response.Ticket
@@ -30,9 +29,9 @@ class GiftBoxTicketReference(
                 val giftBox = viewModel.giftBox
                 val tickets: MutableList<Ticket> =
                     giftBox.value?.tickets?.toMutableList() ?: ArrayList()
-                tickets.removeAll(TicketChangeListener(ticketId, 1))
+                tickets.removeAll(TicketNumberMatcher(ticketId, 1))
                 viewModel.openedTickets.value = ArrayList(viewModel.openedTickets.value)
-                    .apply { removeAll(TicketChangeListener(ticketId, 2)) }
+                    .apply { removeAll(TicketNumberMatcher(ticketId, 2)) }
                 // ticketsCount follows the remaining list size; a null giftBox stays null.
                 giftBox.value = giftBox.value?.copy(
                     tickets = tickets.toList(),

@@ -1,10 +1,10 @@
 // App class: the predicates GiftBoxTicketReference removes one ticket with — kind 1 matches a gift box Ticket by number, kind 2 an opened ticket by its ticketNumber.
-package app.ui.compose4
+package app.giftbox
 
 import ua.pelrenor.data.network.retrofit.dto.response.OpenTicketResponse
 import ua.pelrenor.data.network.retrofit.dto.response.Ticket
 
-class TicketChangeListener(
+class TicketNumberMatcher(
     private val ticketId: Int,
     private val kind: Int
 ) : (Any?) -> Boolean {
