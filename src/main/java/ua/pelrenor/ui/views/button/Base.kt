@@ -84,10 +84,10 @@ fun BtnBase(
     }
 
 
-    // The disabled colors apply whenever enabled is false, whatever the selection state.
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed = interactionSource.collectIsPressedAsState()
 
+    // The disabled colors apply whenever enabled is false, whatever the selection state.
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = if (isPressed.value) pressedColor else bgColor.value,
         contentColor = contentColor,
