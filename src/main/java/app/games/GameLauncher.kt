@@ -20,7 +20,6 @@ import app.ui.compose.DateFormats
 import com.google.firebase.analytics.ktx.logEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.runBlocking
 import retrofit2.Response
 import ua.pelrenor.data.network.retrofit.dto.request.OpenAviatorRequest
 import ua.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
