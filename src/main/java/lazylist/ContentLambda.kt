@@ -1,16 +1,14 @@
 package lazylist
 
-import arrangement.HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import arrangement.PaddingScope
-import arrangement.VerticalArrangement
 import foundation.FlingBehavior
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import modifier.HorizontalAlignment
 import modifier.Modifier
-import modifier.VerticalAlignment
 import runtime.ComposeUtils
 import runtime.Composer
 import ui.UiFunctions
@@ -24,10 +22,10 @@ class ContentLambda(
     @JvmField val flingBehavior: FlingBehavior,
     @JvmField val scrollEnabled: Boolean,
     @JvmField val extraItemCount: Int,
-    @JvmField val horizontalAlignment: HorizontalAlignment,
-    @JvmField val verticalArrangement: VerticalArrangement,
-    @JvmField val verticalAlignment: VerticalAlignment,
-    @JvmField val horizontalArrangement: HorizontalArrangement,
+    @JvmField val horizontalAlignment: Alignment.Horizontal,
+    @JvmField val verticalArrangement: Arrangement.Vertical,
+    @JvmField val verticalAlignment: Alignment.Vertical,
+    @JvmField val horizontalArrangement: Arrangement.Horizontal,
     @JvmField val content: Function1<Any?, Unit>,
     @JvmField val changed: Int,
     @JvmField val changedHigh: Int,

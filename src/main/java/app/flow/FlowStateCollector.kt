@@ -1,6 +1,7 @@
 package app.flow
 
 import android.app.Activity
+import androidx.compose.material.ripple.RippleAlpha
 import android.util.Log
 import app.navigation.NavigateBack
 import app.navigation.NavigateTo
@@ -76,11 +77,11 @@ class FlowStateCollector(
                             if (newest != null) {
                                 // The alpha follows the incoming event, the animation spec follows the newest interaction
                                 val targetAlpha = if (isHoverStart) {
-                                    (layer.alphaState.value as StateLayerAlpha).hoveredAlpha
+                                    (layer.alphaState.value as RippleAlpha).hoveredAlpha
                                 } else if (event is FocusGainedEvent) {
-                                    (layer.alphaState.value as StateLayerAlpha).focusedAlpha
+                                    (layer.alphaState.value as RippleAlpha).focusedAlpha
                                 } else if (event is DragStartEvent) {
-                                    (layer.alphaState.value as StateLayerAlpha).draggedAlpha
+                                    (layer.alphaState.value as RippleAlpha).draggedAlpha
                                 } else {
                                     0f
                                 }

@@ -1,9 +1,9 @@
 package app.games
 
 import app.data.ApiService
+import androidx.compose.material.SnackbarDuration
 import ua.pelrenor.R
 import ua.pelrenor.ui.views.modal.AppModalData
-import G.o2_2
 import android.content.Context
 import app.ui.compose.DateFormats
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +89,7 @@ class BonusEventNotifier(
 				SnackBarType.Accruing(SnackBarAccruingData.GIFT_BOX),
 				context.getString(R.string.prize_config_award),
 				context.getString(R.string.gift_box_bonus_added, event.count),
-				o2_2.Long
+				SnackbarDuration.Long
 			)
 		)
 	}
@@ -103,7 +103,7 @@ class BonusEventNotifier(
 					SnackBarType.Accruing(SnackBarAccruingData.PINCOINS),
 					context.getString(R.string.prize_config_award),
 					context.getString(R.string.pin_coins_bonus_added, count),
-					o2_2.Long
+					SnackbarDuration.Long
 				)
 			)
 		}

@@ -1,8 +1,8 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import app.ui.ComposableScope
-import bottomsheet.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.animation.AnimatedContentScope
 import com.google.gson.j_2
 import destinations.AltScreenContent
 import destinations.GameByIdContent
@@ -20,7 +20,7 @@ import com.google.gson.c
  */
 internal class DestinationContent(val index: Int) {
     @Composable
-    fun renderContent(scope: ComposableScope, entry: NavBackStackEntry) {
+    fun renderContent(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Any index without its own branch, such as 1, 2 or 5, renders the game-by-id screen.
         when (index) {
             0 -> ScreenContent()
@@ -47,7 +47,7 @@ internal class DestinationContent(val index: Int) {
     }
 
     @Composable
-    fun renderSheet(scope: BottomSheetScope, entry: NavBackStackEntry) {
+    fun renderSheet(scope: ColumnScope, entry: NavBackStackEntry) {
         // Only index 1 gets the plain section sheet; any other index shows the provider sheet.
         if (index == 1) {
             SectionSheetContent(entry.getArguments()?.getString("sectionName") ?: "")

@@ -1,10 +1,10 @@
 package app.tabs
 
 import app.telemetry.Language
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import tournament.TournamentActions
 import app.tournaments.model.TournamentDetails
 import app.tournaments.model.TournamentResults
-import app.ui.compose4.GridState
 import app.ui.screens2.TournamentHeaderItemKt
 import app.ui.stage.TournamentSectionKt
 import modifiers.Modifier
@@ -24,7 +24,7 @@ class TournamentSection(
     val prizes: TournamentPrizesResult,
     val banner: TournamentResults?,
     val listener: TournamentActions,
-    val gridState: GridState,
+    val gridState: LazyGridState,
     val isActive: Boolean,
     val changed: Int,
     val changed1: Int,

@@ -1,6 +1,7 @@
 package web.browser
 
 import android.net.Uri
+import androidx.activity.result.PickVisualMediaRequest
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -8,19 +9,17 @@ import android.webkit.WebView
 import app.dispatch2.ActivityLauncher
 import app.dispatch2.launch
 import logging.LoggerHolder
-import mediarequest.MediaSelection
 import mediatype.MediaType
 import mediatype.MediaTypeDefaults
 import picker.PickerOptions
 import picker.mediaType
-import webclient.WebChromeClientBase
 
 class FileChooserChromeClient(
     private val cameraLauncher: ActivityLauncher,
     private val singlePhotoPickerLauncher: ActivityLauncher,
     private val photoURI: Uri,
     private val setPathCallback: ((ValueCallback<Array<Uri>>?) -> Unit)
-) : WebChromeClientBase() {
+) : WebChromeClient() {
     override fun onPermissionRequest(request: PermissionRequest?) {
         LoggerHolder.logger.log()
         request?.deny()
@@ -37,7 +36,7 @@ class FileChooserChromeClient(
             val pickerOptions = PickerOptions(1).also {
                 it.mediaType = MediaType
             }
-            val mediaRequest = MediaSelection().also {
+            val mediaRequest = PickVisualMediaRequest.Builder().also {
                 it.mediaType = MediaTypeDefaults
                 it.mediaType = MediaType
             }

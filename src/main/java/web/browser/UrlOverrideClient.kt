@@ -1,14 +1,14 @@
 package web.browser
 
 import android.content.Intent
+import android.webkit.WebViewClient
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import logging.LoggerHolder
 import util.CoroutineLaunchers
-import webclient.WebViewClientBase
 
-class UrlOverrideClient(private val loading: (Boolean) -> Unit) : WebViewClientBase() {
+class UrlOverrideClient(private val loading: (Boolean) -> Unit) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         val url = request?.url.toString()
         LoggerHolder.logger.log()

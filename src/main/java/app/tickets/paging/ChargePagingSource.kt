@@ -1,8 +1,7 @@
 package app.tickets.paging
 
 import P1.l1_2
-import P1.m1_2
-import P1.n1_2
+import androidx.paging.PagingSource
 import P1.q1_2
 import P1.r1_2
 import ua.pelrenor.data.network.retrofit.dto.response.TicketsHistoryResponse
@@ -22,14 +21,14 @@ class ChargePagingSource(
         val currentPage = (params.a() as Int?) ?: 1
         val response = getList.invoke(currentPage)
         // Page 1 has no previous key. Next stops at pagesCount, so page 3 of 3 gives null.
-        n1_2(
+        PagingSource.LoadResult.Page<Int, Any>(
             response.tickets,
             if (currentPage == 1) null else currentPage - 1,
             if (currentPage < response.pagesCount) currentPage + 1 else null
         )
     } catch (e: Exception) {
-        // Any exception becomes m1_2 and is not rethrown.
+        // Any exception becomes PagingSource.LoadResult.Error<Int, Any> and is not rethrown.
         e.printStackTrace()
-        m1_2(e)
+        PagingSource.LoadResult.Error<Int, Any>(e)
     }
 }

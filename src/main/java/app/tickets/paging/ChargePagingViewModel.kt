@@ -1,7 +1,7 @@
 package app.tickets.paging
 
 import app.game.BaseViewModel
-import L.q0_2
+import androidx.compose.runtime.MutableState
 import L.s1_2
 import L.t_2
 import P1.X0_2
@@ -12,7 +12,7 @@ import P1.f
 
 class ChargePagingViewModel : BaseViewModel() {
 
-    val pagingData: q0_2
+    val pagingData: MutableState<Any?>
 
     init {
         val config = Z0_2(30, 62)

@@ -1,22 +1,22 @@
 package app.tournament.prizes
 
 import tournament.TournamentActions
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.Modifier
 import app.tournaments.model.TournamentDetails
-import grid.PrizeLayout
 import app.telemetry.Language
 import runtime.ComposeRuntime
 import runtime.UiComposer
 import screens.TournamentScreens
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import ua.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
-import ui.UiModifier
 
 /**
  * Re-invokes prizeGrid with the captured arguments, so the grid can be recomposed with the same
  * inputs.
  */
 class TournamentStageContent(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val onStageClickAction: TournamentDetails,
     private val viewModel: Language,
     private val stage: TournamentStageResult?,
@@ -24,7 +24,7 @@ class TournamentStageContent(
     private val amount: Long,
     private val state: TournamentActions,
     private val prizes: TournamentPrizesResult,
-    private val listState: PrizeLayout,
+    private val listState: LazyGridState,
     private val loading: Boolean,
     private val changed: Int,
     private val changed2: Int,

@@ -3,6 +3,7 @@
 package app.ui.compose2
 
 import androidx.compose.material.MinimumInteractiveModifier
+import androidx.compose.material.ElevationOverlay
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -37,7 +38,7 @@ class InteractiveBoxLambda(
         // whole box is rebuilt.
         if ((changed and 0xB) != 2 || !composer.skipping) {
             val base = modifier.then(MinimumInteractiveModifier.b)
-            val overlay = composer.consume(G.L0_2.a) as G.K0_2
+            val overlay = composer.consume(G.L0_2.a) as ElevationOverlay
             val resolved = G.k0_2.n(color, overlay, absoluteElevation, composer)
             val surface = G.k0_2.m(base, localBound, resolved, border, elevation)
             val ripple = I.u_2.a(false, 0f, 0L, composer, 0, 7)
