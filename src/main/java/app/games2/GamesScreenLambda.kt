@@ -1,13 +1,13 @@
 package app.games2
 
 import androidx.compose.runtime.Composable
-import app.padding.SectionPadding
+import androidx.paging.compose.LazyPagingItems
 
 internal class GamesScreenLambda(
     private val uiState: GamesViewState,
     private val sectionId: Long,
     private val actions: GamesScreenActions,
-    private val padding: SectionPadding,
+    private val games: LazyPagingItems<GameItem>,
     private val sectionName: String,
     private val flags: Int
 ) {
@@ -20,7 +20,7 @@ internal class GamesScreenLambda(
             uiState,
             sectionId,
             actions,
-            padding,
+            games,
             sectionName
         )
     }

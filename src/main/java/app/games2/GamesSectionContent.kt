@@ -1,12 +1,12 @@
 package app.games2
 
 import androidx.compose.runtime.Composable
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.padding.SectionPadding
 import app.toggle.ToggleAction
 
 internal class GamesSectionContent(
@@ -18,7 +18,7 @@ internal class GamesSectionContent(
     private val gameSectionName: String,
     private val sectionFlags: Int,
     private val sectionId: Long,
-    private val sectionPadding: SectionPadding,
+    private val sectionGames: LazyPagingItems<GameItem>,
 ) {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -60,7 +60,7 @@ internal class GamesSectionContent(
         GamesList(
             with(screenState) { Modifier.constrainAs(listRef, listConstraints) },
             sectionId,
-            sectionPadding,
+            sectionGames,
             actions,
             viewState.authorized
         )

@@ -2,6 +2,7 @@
 package app.games2
 
 import androidx.compose.foundation.BorderStroke
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +29,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.OrientationAngles
-import app.padding.SectionPadding
 import app.ui.compose3.ForwardingClickAction
 import app.ui.compose3.TrackedClickAction
 import ua.pelrenor.R
@@ -45,7 +45,7 @@ fun GamesSectionsContent(
     viewState: GamesViewState,
     selectedGameId: Long,
     actions: GamesScreenActions,
-    games: SectionPadding,
+    games: LazyPagingItems<GameItem>,
     sectionName: String
 ) {
     Column(Modifier.fillMaxSize()) {
@@ -88,7 +88,7 @@ fun GamesActionBar(modifier: Modifier, authorized: Boolean, selectedSection: Pro
 
 /** The section's games, two a row; a player can mark favourites and plays for real. */
 @Composable
-fun GamesList(modifier: Modifier, selectedGameId: Long, games: SectionPadding, actions: GamesScreenActions, authorized: Boolean) {
+fun GamesList(modifier: Modifier, selectedGameId: Long, games: LazyPagingItems<GameItem>, actions: GamesScreenActions, authorized: Boolean) {
     LazyVerticalGrid(GridCells.Fixed(2), modifier) {
         items(games.itemCount) { index ->
             val item = games[index] ?: return@items

@@ -1,9 +1,9 @@
 package app.ui
 
 import G.R0_2
+import androidx.compose.runtime.MutableState
 import G.k2_2
 import L.p1_2
-import L.v0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -54,7 +54,7 @@ class ActionCollector private constructor(
     fun handleToggle(enabled: Boolean): Any {
         when (kind) {
             0 -> {
-                val state = payload as v0_2
+                val state = payload as MutableState<Any?>
                 val booleanValue =
                     if (enabled) {
                         // When enabled, the predicate in target is run on the transition's b() and

@@ -1,7 +1,7 @@
 package ui.textfield
 
-import graphics.ColorValue
 import runtime.ComposeRuntime
+import androidx.compose.ui.graphics.ColorProducer
 import runtime.Composer
 import text.TextColorState
 import ui.Modifier
@@ -21,7 +21,7 @@ class DecoratedTextField(
     val singleLine: Boolean,
     val maxLines: Int,
     val maxLinesExtra: Int,
-    val colors: ColorValue?,
+    val colors: ColorProducer?,
     val changedFlags: Int,
     val defaultFlags: Int,
 ) : (Composer?, Int) -> Unit {

@@ -1,7 +1,7 @@
 package ui.textfield
 
-import graphics.ColorValue
 import runtime.ComposeRuntime
+import androidx.compose.ui.graphics.ColorProducer
 import runtime.Composer
 import text.StyledText
 import text.TextColorState
@@ -23,7 +23,7 @@ class MappedTextFieldContent(
     val minLines: Int,
     val maxLines: Int,
     val tags: Map<*, *>?,
-    val colors: ColorValue?,
+    val colors: ColorProducer?,
     val changedFlags: Int,
     val defaultFlags: Int,
 ) : (Composer?, Int) -> Unit {

@@ -1,10 +1,10 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the JSON key opengl_es, kept as a plain string.
  */
 data class Gpu(
-    @field:JsonKey("opengl_es") val openglEs: String
+    @field:SerializedName("opengl_es") val openglEs: String
 )

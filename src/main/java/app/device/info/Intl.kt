@@ -1,12 +1,12 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country, language and locale each map to their own JSON key, all strings.
  */
 data class Intl(
-    @field:JsonKey("country") val country: String,
-    @field:JsonKey("lang") val lang: String,
-    @field:JsonKey("locale") val locale: String
+    @field:SerializedName("country") val country: String,
+    @field:SerializedName("lang") val lang: String,
+    @field:SerializedName("locale") val locale: String
 )

@@ -1,10 +1,10 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Network2(
-    @field:JsonKey("local_ipv4") val localIpv4: String,
-    @field:JsonKey("local_ipv6") val localIpv6: String
+    @field:SerializedName("local_ipv4") val localIpv4: String,
+    @field:SerializedName("local_ipv6") val localIpv6: String
 ) {
     /**
      * Prints the label Network rather than the class name Network2.

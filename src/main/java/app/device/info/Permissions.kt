@@ -1,10 +1,10 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The whole permission list travels as one string under the key list.
  */
 data class Permissions(
-    @field:JsonKey("list") val list: String
+    @field:SerializedName("list") val list: String
 )

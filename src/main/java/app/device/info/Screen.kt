@@ -1,12 +1,12 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only dpi is numeric; orientation type and resolution are kept as strings.
  */
 data class Screen(
-    @field:JsonKey("dpi") val dpi: Float,
-    @field:JsonKey("orientation_type") val orientationType: String,
-    @field:JsonKey("resolution") val resolution: String
+    @field:SerializedName("dpi") val dpi: Float,
+    @field:SerializedName("orientation_type") val orientationType: String,
+    @field:SerializedName("resolution") val resolution: String
 )

@@ -1,10 +1,10 @@
 package app.device.info
 
-import app.mapping.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sensor list is one string under the key list, as in Permissions.
  */
 data class Sensors(
-    @field:JsonKey("list") val list: String
+    @field:SerializedName("list") val list: String
 )

@@ -1,26 +1,26 @@
 package ua.pelrenor.data.network.retrofit.dto.response
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 data class TournamentResultsModel (
-    @FieldName("currentLimit")
+    @SerializedName("currentLimit")
     val currentLimit: Int?,
-    @FieldName("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @FieldName("isPlayerWin")
+    @SerializedName("isPlayerWin")
     val isPlayerWin: Boolean?,
-    @FieldName("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int?,
-    @FieldName("totalItems")
+    @SerializedName("totalItems")
     val totalItems: Int?,
-    @FieldName("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int?,
-    @FieldName("playerResult")
+    @SerializedName("playerResult")
     val playerResult: ResultModel?,
-    @FieldName("resultListAfter")
+    @SerializedName("resultListAfter")
     val resultListAfter: List<ResultModel>?,
-    @FieldName("resultListBefore")
+    @SerializedName("resultListBefore")
     val resultListBefore: List<ResultModel>?,
-    @FieldName("resultsList")
+    @SerializedName("resultsList")
     val resultsList: List<ResultModel>?
 )

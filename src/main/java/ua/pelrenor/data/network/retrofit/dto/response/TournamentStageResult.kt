@@ -1,13 +1,13 @@
 package ua.pelrenor.data.network.retrofit.dto.response
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts are nullable, so an absent key gives null rather than an empty string.
  */
 data class TournamentStageResult (
-    @FieldName("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String?,
-    @FieldName("description")
+    @SerializedName("description")
     val description: String?
 )

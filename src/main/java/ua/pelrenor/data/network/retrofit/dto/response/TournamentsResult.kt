@@ -1,13 +1,13 @@
 package ua.pelrenor.data.network.retrofit.dto.response
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sibling response models, both fields are non-null and mutable.
  */
 data class TournamentsResult (
-    @FieldName("championships")
+    @SerializedName("championships")
     var championships: List<TournamentModel>,
-    @FieldName("total")
+    @SerializedName("total")
     var total: Int,
 )

@@ -1,28 +1,28 @@
 package ua.pelrenor.data.network.retrofit.dto.response
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * availableVerificationTypes is read from the "availabilities" key. Renaming the property is
  * harmless, but changing the key stops it matching the payload.
  */
 data class VerificationCheckResult(
-    @FieldName("available")
+    @SerializedName("available")
     val available: Boolean?,
-    @FieldName("declineReasons")
+    @SerializedName("declineReasons")
     val declineReasons: List<String>?,
-    @FieldName("declineStatusCode")
+    @SerializedName("declineStatusCode")
     val declineStatusCode: Int?,
-    @FieldName("accountVerificationStatus")
+    @SerializedName("accountVerificationStatus")
     val accountVerificationStatus: Int?,
-    @FieldName("lastUpdate")
+    @SerializedName("lastUpdate")
     val lastUpdate: String?,
-    @FieldName("nextTryAfter")
+    @SerializedName("nextTryAfter")
     val nextTryAfter: Double?,
-    @FieldName("taxIdChecked")
+    @SerializedName("taxIdChecked")
     val taxIdChecked: Boolean?,
-    @FieldName("totalTriesLeft")
+    @SerializedName("totalTriesLeft")
     val totalTriesLeft: Int?,
-    @FieldName("availabilities")
+    @SerializedName("availabilities")
     val availableVerificationTypes: List<VerificationType>?
 )

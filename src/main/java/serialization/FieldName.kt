@@ -1,4 +1,0 @@
-package serialization
-
-/** Bridge: the shrunk build's name for Gson's field-name annotation. */
-typealias FieldName = com.google.gson.annotations.SerializedName
