@@ -1,6 +1,6 @@
 package app.profile2
 
-import E4.s3
+import kotlinx.coroutines.flow.first
 import I0.n
 import android.content.Context
 import app.telemetry.AnalyticsEvents
@@ -101,7 +101,7 @@ class ProfileRepository(context: Context) {
         getSessionStore(context).b()
     }
 
-    val fcmToken = getSessionStore(context)
+    val storedProfile = getSessionStore(context)
         .b()
         .map {
             val json = it[profileKey] ?: return@map null
@@ -212,12 +212,12 @@ class ProfileRepository(context: Context) {
     suspend fun updateAccountStatus(accountStatus: Int?) {
         // Read-modify-write on the profile under profileKey in the session store, the same entry
         // saveProfile rewrites. If no profile is stored, null is saved back.
-        val profile = fcmToken.s3()?.apply { this.accountStatus = accountStatus }
+        val profile = storedProfile.first()?.apply { this.accountStatus = accountStatus }
         saveProfile(profile)
     }
 
     suspend fun applyPinCoinsAdded(event: PinCoinsAddedEvent) {
-        val profile = fcmToken.s3()?.apply {
+        val profile = storedProfile.first()?.apply {
             // Only event fields that are present overwrite the stored profile; absent ones keep
             // their previous values.
             event.pinCoinsBalance?.let { this.pinCoinsBalance = it.toInt() }
@@ -232,7 +232,7 @@ class ProfileRepository(context: Context) {
     }
 
     suspend fun applyPlayerUpdate(event: PlayerUpdateEvent) {
-        val profile = fcmToken.s3()?.apply {
+        val profile = storedProfile.first()?.apply {
             event.accountStatus?.let { this.accountStatus = it.toInt() }
             event.balance?.let { this.balance = it.toDouble() }
             event.emailVerified?.let { this.emailVerified = it }

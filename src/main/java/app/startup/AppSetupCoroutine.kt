@@ -10,11 +10,11 @@ import ua.pelrenor.AppPelreNor
 suspend fun AppPelreNor.appSetupCoroutine() {
     val activator = AppConfig
     val appContext = applicationContext
-    val profile = firebaseLazy.value.fcmToken.first()
+    val profile = profileRepositoryLazy.value.storedProfile.first()
     val playerId = profile?.playerId ?: 0L
 
     // A null auth token becomes an empty device id.
-    val uniqueDeviceId = firebaseLazy.value.uniqueDeviceId.first() ?: ""
+    val uniqueDeviceId = profileRepositoryLazy.value.uniqueDeviceId.first() ?: ""
 
     // Stays "Unknown" if the lookup throws or yields a null id; exceptions are swallowed.
     var advertisingId = "Unknown"

@@ -23,7 +23,7 @@ import app.telemetry.LanguageDefaults
 class AppPelreNor : Application() {
 
     /** The profile store, resolved from Koin on first use (KoinResolver kind 0). */
-    val firebaseLazy: Lazy<ProfileRepository> = lazy { KoinResolver(this, 0).invoke() as ProfileRepository }
+    val profileRepositoryLazy: Lazy<ProfileRepository> = lazy { KoinResolver(this, 0).invoke() as ProfileRepository }
 
 
     /** Work that outlives any screen: the token write, the stats SDK setup, the default language. */
