@@ -1,10 +1,10 @@
 package app.games
 
-import E4.s3
+import kotlinx.coroutines.flow.first
 
 /**
- * Returns whatever s3 yields for the modal listener's profile flow.
+ * Returns the first value of the modal listener's profile flow.
  */
 suspend fun SearchViewModel.observeState(): Any? {
-    return s3(repo.modalListener.profileFlow)
+    return repo.modalListener.profileFlow.first()
 }

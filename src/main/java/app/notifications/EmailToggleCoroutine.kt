@@ -1,6 +1,6 @@
 package app.notifications
 
-import E4.t3
+import kotlinx.coroutines.flow.firstOrNull
 import ua.pelrenor.data.network.retrofit.dto.request.ToggleRequest
 import l6.h
 import app.profile2.profileFlow
@@ -23,7 +23,7 @@ suspend fun NotificationSettingsViewModel.emailToggleCoroutine(enabled: Boolean)
     }
 
     // Store the changed e-mail setting in the saved profile
-    val profile = authRepository.profileCache.profileFlow.t3()?.apply {
+    val profile = authRepository.profileCache.profileFlow.firstOrNull()?.apply {
         // The flag is inverted: enabled = true stores emailNotificationDisabled = false.
         emailNotificationDisabled = !enabled
     }

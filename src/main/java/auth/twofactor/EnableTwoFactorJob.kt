@@ -1,6 +1,6 @@
 package auth.twofactor
 
-import E4.t3
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.delay
 import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
@@ -29,7 +29,7 @@ class EnableTwoFactorJob(
             }
             // The new status is saved only when storage already holds a profile; otherwise it is
             // dropped.
-            val profile = t3(viewModel.authRepository.profileStorage.profile) as Profile?
+            val profile = viewModel.authRepository.profileStorage.profile.firstOrNull()
             if (profile != null) {
                 profile.twoFactorAuthEnabled = status
                 viewModel.authRepository.saveProfile(profile)

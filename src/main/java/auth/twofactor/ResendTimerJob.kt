@@ -1,6 +1,6 @@
 package auth.twofactor
 
-import E4.s3
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import org.joda.time.DateTime
 
@@ -10,7 +10,7 @@ class ResendTimerJob(
 
     suspend fun invoke() {
         val now = DateTime().millis
-        val resendAt = (s3(viewModel.authRepository.resendAvailableAt) as Number).toLong()
+        val resendAt = viewModel.authRepository.resendAvailableAt.first()
         // The flag is true only while the stored resend time is still ahead of now.
         viewModel.resendAvailable = (resendAt - now) > 0L
         viewModel.updateResendInfo()

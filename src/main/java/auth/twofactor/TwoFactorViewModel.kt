@@ -1,6 +1,6 @@
 package auth.twofactor
 
-import E4.s3
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.viewModelScope
 import app.game.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ class TwoFactorViewModel : BaseViewModel() {
         // With the flag false the remaining time stays 0. Otherwise it is resendAt minus now, e.g.
         // 30000 - 12000 = 18000 ms, and it can turn negative.
         if (resendAvailable) {
-            val resendAt = (s3(authRepository.resendAvailableAt) as Number).toLong()
+            val resendAt = authRepository.resendAvailableAt.first()
             remainingMs = resendAt - now
         }
         val logger = LoggerHolder.instance
