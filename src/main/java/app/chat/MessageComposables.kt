@@ -199,23 +199,23 @@ fun MessageKeyboard(message: MessageItem, actions: ChatActions) {
                         val canVote = keyboard.a() == Message.Keyboard.State.PENDING
 
                         Box(modifier = Modifier.weight(1f)) {
-                        if (isVoted) {
-                            KeyboardButton(
-                                canVote, actions, chatId, itemId, item.text,
-                                colorResource(R.color.chat_bubble_received),
-                                colorResource(R.color.invest_text_checked_service),
-                            )
-                        } else if (canVote) {
-                            KeyboardButton(
-                                true, actions, chatId, itemId, item.text,
-                                colorResource(R.color.invest_bg), colorResource(R.color.invest_button_active)
-                            )
-                        } else {
-                            KeyboardButton(
-                                false, actions, chatId, itemId, item.text,
-                                colorResource(R.color.invest_bg), colorResource(R.color.invest_button_inactive)
-                            )
-                        }
+                            if (isVoted) {
+                                KeyboardButton(
+                                    canVote, actions, chatId, itemId, item.text,
+                                    colorResource(R.color.chat_bubble_received),
+                                    colorResource(R.color.invest_text_checked_service),
+                                )
+                            } else if (canVote) {
+                                KeyboardButton(
+                                    true, actions, chatId, itemId, item.text,
+                                    colorResource(R.color.invest_bg), colorResource(R.color.invest_button_active)
+                                )
+                            } else {
+                                KeyboardButton(
+                                    false, actions, chatId, itemId, item.text,
+                                    colorResource(R.color.invest_bg), colorResource(R.color.invest_button_inactive)
+                                )
+                            }
                         }
                     }
                 }

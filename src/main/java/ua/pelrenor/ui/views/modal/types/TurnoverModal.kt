@@ -74,39 +74,39 @@ fun TurnoverModalContent(
 
     // This runs once each time the sheet settles on a new value, not on every recomposition.
     LaunchedEffect(sheetState.currentValue) {
-    when (sheetState.currentValue) {
-        ModalBottomSheetValue.Hidden -> {
-            /**
-             * Если согласились с условиями, то показываем сообщение об успехе в снекбаре
-             * Если отказались от условий, то вызываем ранее переданный экшен отмены снятия и показываем информационное сообщение в снекбаре
-             */
-            when (isAgreePayout) {
-                true -> {
-                    data.showSnackBar.invoke(statusSuccessMessage, SnackBarInfoData.SUCCESS)
-                }
+        when (sheetState.currentValue) {
+            ModalBottomSheetValue.Hidden -> {
+                /**
+                 * Если согласились с условиями, то показываем сообщение об успехе в снекбаре
+                 * Если отказались от условий, то вызываем ранее переданный экшен отмены снятия и показываем информационное сообщение в снекбаре
+                 */
+                when (isAgreePayout) {
+                    true -> {
+                        data.showSnackBar.invoke(statusSuccessMessage, SnackBarInfoData.SUCCESS)
+                    }
 
-                // Reached by any dismissal after full expansion that does not go through the right
-                // button: the left button, the link row, or closing the sheet any other way.
-                false -> {
-                    data.cancelMoneyOut.invoke()
-                    data.showSnackBar.invoke(statusInfoMessage, SnackBarInfoData.INFO)
-                }
+                    // Reached by any dismissal after full expansion that does not go through the right
+                    // button: the left button, the link row, or closing the sheet any other way.
+                    false -> {
+                        data.cancelMoneyOut.invoke()
+                        data.showSnackBar.invoke(statusInfoMessage, SnackBarInfoData.INFO)
+                    }
 
-                else -> {}
+                    else -> {}
+                }
+            }
+
+            // Half expansion leaves the choice as it was.
+            ModalBottomSheetValue.HalfExpanded -> {}
+            // Every return to full size discards an earlier agreement, so each opening has to be
+            // confirmed again.
+            ModalBottomSheetValue.Expanded -> {
+                /**
+                 * Если модалка запущена в полный размер, то сбрасываем согласие с условиями
+                 */
+                isAgreePayout = false
             }
         }
-
-        // Half expansion leaves the choice as it was.
-        ModalBottomSheetValue.HalfExpanded -> {}
-        // Every return to full size discards an earlier agreement, so each opening has to be
-        // confirmed again.
-        ModalBottomSheetValue.Expanded -> {
-            /**
-             * Если модалка запущена в полный размер, то сбрасываем согласие с условиями
-             */
-            isAgreePayout = false
-        }
-    }
     }
 
     Column(
