@@ -2,7 +2,6 @@ package auth.twofactor
 
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.delay
-import ua.pelrenor.data.network.retrofit.dto.response.Profile
 
 class EnableTwoFactorJob(
     private val viewModel: TwoFactorViewModel
