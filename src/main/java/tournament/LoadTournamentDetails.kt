@@ -38,8 +38,7 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                         val stageId = activeStageId
 
                         // The prize and game requests are launched concurrently and are awaited
-                        // below. The last one to finish clears loadingState.
-                        var pendingLoads = 2
+                        // below, so the loadingState reset at the end waits for both.
                         val prizesJob = viewModelScope.launch {
                             loadingState.value = true
 
@@ -52,8 +51,6 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                                 prizes.value = null
                                 handleError(result)
                             }
-
-                            if (--pendingLoads == 0) loadingState.value = false
                         }
 
                         val gamesJob = viewModelScope.launch {
@@ -70,8 +67,6 @@ suspend fun TournamentViewModel.LoadTournamentDetails() {
                                 games.value = ResultList()
                                 handleError(result)
                             }
-
-                            if (--pendingLoads == 0) loadingState.value = false
                         }
 
                         loadStageData(stageId)
