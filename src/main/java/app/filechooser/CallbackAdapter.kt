@@ -18,12 +18,9 @@ class CallbackAdapter(
      */
     override fun invoke(p: Any?) {
         when (this.kind) {
-            // On a successful result, hands [target] to the pending file chooser callback.
-            0 -> if (p as Boolean) {
-                (state as MutableState<ValueCallback<Array<Uri>>?>).value?.onReceiveValue(arrayOf(target as Uri))
-            } else {
-                (state as MutableState<ValueCallback<Array<Uri>>?>).value?.onReceiveValue(null)
-            }
+            // On a successful result, hands [target] to the pending file chooser callback, else null.
+            0 -> (state as MutableState<ValueCallback<Array<Uri>>?>).value
+                ?.onReceiveValue(if (p as Boolean) arrayOf(target as Uri) else null)
             else -> (this.target as a_2).Y((p as Modifier).then(state as Modifier))
         }
     }
