@@ -212,12 +212,12 @@ class ProfileRepository(context: Context) {
     suspend fun updateAccountStatus(accountStatus: Int?) {
         // Read-modify-write on the profile under profileKey in the session store, the same entry
         // saveProfile rewrites. If no profile is stored, null is saved back.
-        val profile = storedProfile.first()?.apply { this.accountStatus = accountStatus }
+        val profile = this.profile.first()?.apply { this.accountStatus = accountStatus }
         saveProfile(profile)
     }
 
     suspend fun applyPinCoinsAdded(event: PinCoinsAddedEvent) {
-        val profile = storedProfile.first()?.apply {
+        val profile = this.profile.first()?.apply {
             // Only event fields that are present overwrite the stored profile; absent ones keep
             // their previous values.
             event.pinCoinsBalance?.let { this.pinCoinsBalance = it.toInt() }
@@ -232,7 +232,7 @@ class ProfileRepository(context: Context) {
     }
 
     suspend fun applyPlayerUpdate(event: PlayerUpdateEvent) {
-        val profile = storedProfile.first()?.apply {
+        val profile = this.profile.first()?.apply {
             event.accountStatus?.let { this.accountStatus = it.toInt() }
             event.balance?.let { this.balance = it.toDouble() }
             event.emailVerified?.let { this.emailVerified = it }

@@ -10,7 +10,7 @@ import ua.pelrenor.AppPelreNor
 suspend fun AppPelreNor.appSetupCoroutine() {
     val activator = AppConfig
     val appContext = applicationContext
-    val profile = profileRepositoryLazy.value.storedProfile.first()
+    val profile = profileRepositoryLazy.value.profile.first()
     val playerId = profile?.playerId ?: 0L
 
     // A null auth token becomes an empty device id.

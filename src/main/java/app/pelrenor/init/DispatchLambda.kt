@@ -53,7 +53,6 @@ import app.serialization.EnumCodec
 import app.serialization.EnumElementDescriptor
 import app.startup.ActivityBound
 import app.state.MutableState
-import app.support.Outlines
 import app.telemetry.AnalyticsEvents
 import app.telemetry.Language
 import app.types.ConcreteType
