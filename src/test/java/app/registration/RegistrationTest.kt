@@ -2,6 +2,7 @@ package app.registration
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
@@ -71,12 +72,17 @@ class RegistrationTest {
         awaitMain { vm.viewState.value.phoneCodeItems.size == 3 }
     }
 
-    @Test
-    fun aNewPlayerRegistersByEmailOnTheScreenWithinThePasswordRulesAndLogsInAgain() {
+    /** The registration screen on its e-mail tab; its text fields are the e-mail and the password. */
+    private fun emailTabFields(): SemanticsNodeInteractionCollection {
         newActivity().setContent { RegisterScaffold() }
         compose.onNodeWithText("Email").performClick()
         compose.waitForIdle()
-        val fields = compose.onAllNodes(hasSetTextAction())
+        return compose.onAllNodes(hasSetTextAction())
+    }
+
+    @Test
+    fun aNewPlayerRegistersByEmailOnTheScreenWithinThePasswordRulesAndLogsInAgain() {
+        val fields = emailTabFields()
         val button = compose.onNodeWithText("Create account")
         // The button follows the hints' rule (6 to 14 characters) and needs a well-formed address.
         fields[0].performTextInput("new.player@")
@@ -110,10 +116,7 @@ class RegistrationTest {
 
     @Test
     fun theEmailOffersSwitchIsOptionalAndItsChoiceIsWhatAnEmailRegistrationSends() {
-        newActivity().setContent { RegisterScaffold() }
-        compose.onNodeWithText("Email").performClick()
-        compose.waitForIdle()
-        val fields = compose.onAllNodes(hasSetTextAction())
+        val fields = emailTabFields()
         fields[0].performTextInput("no.offers@pelrenor.test")
         fields[1].performTextInput("secret12")
         // The boxes are the terms, offers by email and offers by phone: offers by email are switched off.
