@@ -2,6 +2,7 @@
 package app.chat
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -152,12 +153,15 @@ private fun ChatMessageRow(item: MessageItem, actions: ChatActions) {
 
 private val TIME = DateTimeFormat.forPattern("HH:mm")
 
-/** A picture opens in the image screen, any other file in the app that views its link. */
+/** A picture opens in the image screen, any other file in the app that views its link (with none, nothing opens). */
 private fun openFile(viewModel: ChatViewModel, context: Context, info: chat.rox.android.sdk.Message.FileInfo) {
     if (info.b() != null) {
         viewModel.navigate(buildRoute(ImageScreen.instance.route, arrayOf("imageData" to Gson().toJson(ImageData(info.a())))))
     } else {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.a())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.a())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import app.data.ApiService
@@ -129,6 +130,10 @@ class ChatTest {
         // class's other tests leave in the chat came in out of order), so the list is scrolled to it, as a player would.
         awaitMain { vm.find(Message.Type.OPERATOR, "I have received your file receipt.txt") != null }
         compose.onNodeWithTag("chat_messages").performScrollToNode(hasText("I have received your file receipt.txt", substring = true))
+        // The sent file opens in the app that views its link; with none, nothing opens and the chat stays.
+        shadowOf(activity.application).checkActivities(true)
+        compose.onNodeWithText("receipt.txt").performScrollTo().performClick()
+        shadowOf(activity.application).checkActivities(false)
         // The copy sent from the cache is deleted once the server has it.
         assertTrue(activity.cacheDir.listFiles().orEmpty().none { it.name.endsWith("receipt.txt") })
     }

@@ -34,6 +34,8 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
@@ -94,6 +96,10 @@ class RegistrationTest {
             fields[1].performTextInput(password)
             if (enabled) button.assertIsEnabled() else button.assertIsNotEnabled()
         }
+        // The payment terms open in the browser; with none, nothing opens and the form stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        compose.onNodeWithText("payment terms", substring = true).performScrollTo().performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         // The form scrolls: the button sits below the hints.
         button.performScrollTo().performClick()
 
