@@ -113,7 +113,7 @@ class Api(private val logic: Logic, private val gson: Gson, private val pages: P
     var mode = Mode.NORMAL
     private val world get() = logic.world
     private val routes = mutableListOf<Route>()
-    private val chat = Chat(gson, log)
+    val chat = Chat(gson, log)
 
     private fun get(path: String, auth: Boolean = false, h: Call.() -> Any?) { routes += Route("GET", path, auth, h) }
     private fun post(path: String, auth: Boolean = false, h: Call.() -> Any?) { routes += Route("POST", path, auth, h) }

@@ -48,6 +48,9 @@ class BackendStandIn(private val quiet: Boolean = false) {
         world.byLogin(login)?.let { logic.eventsOpen(it) } ?: false
     }
 
+    /** How many chat sockets are open now (a chat session that is still running holds one). */
+    fun chatSocketsOpen(): Int = api.chat.openSockets()
+
     /** The hash of the last recovery link mailed to this email (the link itself only goes to stdout), while it is valid. */
     fun lastRestoreHash(email: String): String? = synchronized(world) {
         val player = world.players.firstOrNull { it.email.equals(email, ignoreCase = true) } ?: return null

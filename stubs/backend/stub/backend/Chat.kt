@@ -53,6 +53,9 @@ class Chat(private val gson: Gson, private val log: (String) -> Unit) {
     /** The operator's delays run here, so answers arrive after the request that caused them. */
     private val timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "chat-operator").apply { isDaemon = true } }
 
+    /** The sockets open now, of all visitors. */
+    fun openSockets(): Int = synchronized(this) { visitors.values.sumOf { it.sockets.size } }
+
     fun dispatch(req: RecordedRequest, path: String): MockResponse = synchronized(this) {
         val q = { name: String -> req.requestUrl?.queryParameter(name) }
         val base = "http://" + (req.getHeader("Host") ?: "127.0.0.1") + "/"

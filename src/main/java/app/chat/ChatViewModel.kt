@@ -55,6 +55,11 @@ class ChatViewModel : BaseViewModel(), FatalErrorHandler, MessageListener {
         return session
     }
 
+    /** The session goes with the view model: its connection closes and its listeners hear no more. */
+    override fun onCleared() {
+        session?.close()
+    }
+
     /**
      * The error text reaches the screen through errorMessage.
      */

@@ -112,6 +112,10 @@ class ChatTest {
                 vm.find(Message.Type.KEYBOARD_RESPONSE, button.text) != null
         }
         assertEquals(Message.Keyboard.State.COMPLETED, vm.find(Message.Type.KEYBOARD, "What is your question about")!!.f()!!.a())
+
+        // Leaving the chat clears its view model, which closes the session's connection.
+        activity.viewModelStore.clear()
+        awaitMain { backend.backend.chatSocketsOpen() == 0 }
     }
 
     @Test
