@@ -1,11 +1,19 @@
 package history
 
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -50,6 +58,10 @@ import ua.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import ua.pelrenor.data.network.retrofit.dto.response.Operation
 import ua.pelrenor.main.MainActivity
 import ua.pelrenor.ui.views.modal.types.TextModalData
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** Operation history with its filters, the gift ticket history, sessions and the phone callback, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +151,46 @@ class OperationHistoryTest {
                 compose.onAllNodesWithText("100.0 UAH").fetchSemanticsNodes().isNotEmpty()
         }
         compose.onNodeWithText("50.0 UAH").assertExists()
+    }
+
+    /** Taps the day of [second] (a UTC day, as the picker counts them) in the filters sheet's date picker, a list of months. */
+    private fun pickDay(second: Long) {
+        val date = Instant.ofEpochSecond(second).atZone(ZoneOffset.UTC)
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("day, ", substring = true)))
+            .performScrollToIndex((date.year - DatePickerDefaults.YearRange.first) * 12 + date.monthValue - 1)
+        val day = date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US))
+        // The sheet on the test's small screen leaves the day out of sight, so it is tapped through its click action.
+        compose.onNode(hasText(day, substring = true) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    @Test
+    fun theFiltersSheetsDatesNarrowTheHistoryAndAStartPickedAloneAfterTheOldEndKeepsItsDay() {
+        logIn()
+        val main = activities.setup(MainActivity::class.java).get()
+        main.viewModel.uiController.navigator.navigateTo(HistoryOperationScreen.instance.route)
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isNotEmpty() }
+        val now = nowSec()
+
+        // From 20 to 13 days ago: only the bonus.
+        compose.onNodeWithText("Filters").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Dates").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Dates").performClick()
+        pickDay(now - 20 * DAY)
+        pickDay(now - 13 * DAY)
+        compose.onNodeWithText("Apply").performScrollTo().performClick()
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("20.0 UAH").fetchSemanticsNodes().isNotEmpty()
+        }
+
+        // A new start after that range's end, applied without an end: that day alone, with its withdrawal.
+        compose.onNode(hasText("Filters") and hasClickAction()).performClick()
+        pickDay(now - 12 * DAY)
+        compose.onNodeWithText("Apply").performScrollTo().performClick()
+        compose.waitUntil(30_000) {
+            compose.onAllNodesWithText("20.0 UAH").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("50.0 UAH").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
