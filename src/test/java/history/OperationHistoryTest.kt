@@ -2,6 +2,8 @@ package history
 
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.ui.test.assertHeightIsEqualTo
+import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -20,6 +22,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.data.ApiService
 import app.navigation.HistoryOperationScreen
+import app.ui.theme.AppDimens
 import app.phone.PhoneViewModel
 import app.phone.countdown
 import app.tickets.paging.ChargePagingViewModel
@@ -144,6 +147,8 @@ class OperationHistoryTest {
 
         compose.onNodeWithText("Filters").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Withdrawals").fetchSemanticsNodes().isNotEmpty() }
+        // Each option is a small button, with room for its label.
+        compose.onNodeWithText("Withdrawals").assertHeightIsEqualTo(AppDimens.smallHeight).assertWidthIsEqualTo(AppDimens.smallWidth)
         compose.onNodeWithText("Withdrawals").performClick()
         compose.onNodeWithText("Apply").performScrollTo().performClick()
         compose.waitUntil(30_000) {

@@ -1,4 +1,4 @@
-// The app's button and filter-option sizes (large/medium/small), as plain dp values by their names.
+// The app's button sizes (large/medium/small), as plain dp values by their names.
 package app.ui.theme
 
 import androidx.compose.ui.unit.Dp
@@ -55,11 +55,6 @@ object AppDimens {
     val SmallIconSize: Dp = btnSmallIconSize
     @get:JvmName("smallIconPaddingUpper")
     val SmallIconPadding: Dp = btnSmallIconPadding
-
-    val filterOptionHeight: Dp = 32.dp
-    val filterOptionCornerRadius: Dp = 16.dp
-    val filterOptionHorizontalPadding: Dp = 12.dp
-    val filterOptionVerticalPadding: Dp = 6.dp
 }
 
 /** The same sizes as top-level values. */
