@@ -2,10 +2,8 @@
 package app.chat
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -53,6 +51,7 @@ import ua.pelrenor.ui.views.image.AnyImage
 import ua.pelrenor.ui.views.snackbar.SnackBarInfoData
 import ua.pelrenor.ui.views.snackbar.SnackBarMessage
 import ua.pelrenor.ui.views.snackbar.SnackBarType
+import util.CoroutineLaunchers
 import java.io.File
 
 /** The chat route: its view model starts the session; the screen sends texts, files and bot answers through the session's stream. */
@@ -158,10 +157,7 @@ private fun openFile(viewModel: ChatViewModel, context: Context, info: chat.rox.
     if (info.b() != null) {
         viewModel.navigate(buildRoute(ImageScreen.instance.route, arrayOf("imageData" to Gson().toJson(ImageData(info.a())))))
     } else {
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.a())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: ActivityNotFoundException) {
-        }
+        CoroutineLaunchers.openUrl(context, info.a())
     }
 }
 
