@@ -136,13 +136,24 @@ class OperationHistoryTest {
         modal.apply(FiltersData(status, type, period))
     }
 
-    @Test
-    fun theHistoryRouteShowsTheOperationsAndTheFiltersSheetNarrowsThem() {
+    /** Logs the demo player in and opens the history route in the main activity, once its newest operations show. */
+    private fun openHistoryRoute() {
         logIn()
         val main = activities.setup(MainActivity::class.java).get()
         main.viewModel.uiController.navigator.navigateTo(HistoryOperationScreen.instance.route)
         // The newest first: this week's small deposits.
         compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Waits until the list no longer shows [gone] and shows [shown]. */
+    private fun awaitListShows(shown: String, gone: String) = compose.waitUntil(30_000) {
+        compose.onAllNodesWithText(gone).fetchSemanticsNodes().isEmpty() &&
+            compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun theHistoryRouteShowsTheOperationsAndTheFiltersSheetNarrowsThem() {
+        openHistoryRoute()
         compose.onNodeWithText("Last 30 days").assertExists()
 
         compose.onNodeWithText("Filters").performClick()
@@ -151,10 +162,7 @@ class OperationHistoryTest {
         compose.onNodeWithText("Withdrawals").assertHeightIsEqualTo(AppDimens.smallHeight).assertWidthIsEqualTo(AppDimens.smallWidth)
         compose.onNodeWithText("Withdrawals").performClick()
         compose.onNodeWithText("Apply").performScrollTo().performClick()
-        compose.waitUntil(30_000) {
-            compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodesWithText("100.0 UAH").fetchSemanticsNodes().isNotEmpty()
-        }
+        awaitListShows("100.0 UAH", gone = "1.0 UAH")
         compose.onNodeWithText("50.0 UAH").assertExists()
     }
 
@@ -170,10 +178,7 @@ class OperationHistoryTest {
 
     @Test
     fun theFiltersSheetsDatesNarrowTheHistoryAndAStartPickedAloneAfterTheOldEndKeepsItsDay() {
-        logIn()
-        val main = activities.setup(MainActivity::class.java).get()
-        main.viewModel.uiController.navigator.navigateTo(HistoryOperationScreen.instance.route)
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isNotEmpty() }
+        openHistoryRoute()
         val now = nowSec()
 
         // From 20 to 13 days ago: only the bonus.
@@ -183,19 +188,13 @@ class OperationHistoryTest {
         pickDay(now - 20 * DAY)
         pickDay(now - 13 * DAY)
         compose.onNodeWithText("Apply").performScrollTo().performClick()
-        compose.waitUntil(30_000) {
-            compose.onAllNodesWithText("1.0 UAH").fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodesWithText("20.0 UAH").fetchSemanticsNodes().isNotEmpty()
-        }
+        awaitListShows("20.0 UAH", gone = "1.0 UAH")
 
         // A new start after that range's end, applied without an end: that day alone, with its withdrawal.
         compose.onNode(hasText("Filters") and hasClickAction()).performClick()
         pickDay(now - 12 * DAY)
         compose.onNodeWithText("Apply").performScrollTo().performClick()
-        compose.waitUntil(30_000) {
-            compose.onAllNodesWithText("20.0 UAH").fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodesWithText("50.0 UAH").fetchSemanticsNodes().isNotEmpty()
-        }
+        awaitListShows("50.0 UAH", gone = "20.0 UAH")
     }
 
     @Test
