@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -29,6 +30,17 @@ class ActivitiesRule : ExternalResource() {
 
     /** A plain activity to set a screen's content in. */
     fun plain(): ComponentActivity = setup(ComponentActivity::class.java).get()
+
+    /** Runs [block] as on a device where no app handles the intents the app starts: starting one throws, as there. */
+    fun withNoAppsToStart(block: () -> Unit) {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        application.checkActivities(true)
+        try {
+            block()
+        } finally {
+            application.checkActivities(false)
+        }
+    }
 
     /** The URL that a web view of the activity built last loaded last, if one did. */
     fun loadedUrl(): String? = webViews(last().get().window.decorView).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }

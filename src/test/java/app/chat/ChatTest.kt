@@ -135,9 +135,7 @@ class ChatTest {
         awaitMain { vm.find(Message.Type.OPERATOR, "I have received your file receipt.txt") != null }
         compose.onNodeWithTag("chat_messages").performScrollToNode(hasText("I have received your file receipt.txt", substring = true))
         // The sent file opens in the app that views its link; with none, nothing opens and the chat stays.
-        shadowOf(activity.application).checkActivities(true)
-        compose.onNodeWithText("receipt.txt").performScrollTo().performClick()
-        shadowOf(activity.application).checkActivities(false)
+        activities.withNoAppsToStart { compose.onNodeWithText("receipt.txt").performScrollTo().performClick() }
         // The copy sent from the cache is deleted once the server has it.
         assertTrue(activity.cacheDir.listFiles().orEmpty().none { it.name.endsWith("receipt.txt") })
     }

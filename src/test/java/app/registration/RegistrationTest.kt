@@ -34,8 +34,6 @@ import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 import testing.ActivitiesRule
 import testing.BackendStandInRule
@@ -97,9 +95,7 @@ class RegistrationTest {
             if (enabled) button.assertIsEnabled() else button.assertIsNotEnabled()
         }
         // The payment terms open in the browser; with none, nothing opens and the form stays.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        compose.onNodeWithText("payment terms", substring = true).performScrollTo().performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        activities.withNoAppsToStart { compose.onNodeWithText("payment terms", substring = true).performScrollTo().performClick() }
         // The form scrolls: the button sits below the hints.
         button.performScrollTo().performClick()
 

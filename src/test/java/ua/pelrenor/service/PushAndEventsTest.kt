@@ -194,10 +194,10 @@ class PushAndEventsTest {
         assertEquals("https://example.org/news", started!!.dataString)
         assertEquals(CasinoRoute.CASINO.route, events.currentRoute.value)
         // With no app that handles it, a link opens nothing and the app goes on.
-        shadowOf(activity.application).checkActivities(true)
-        controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "openLink").putExtra("url", "https://example.org/offline"))
-        open("action" to "openPromo", route = PromoScreen.instance.route)
-        shadowOf(activity.application).checkActivities(false)
+        activities.withNoAppsToStart {
+            controller.newIntent(Intent(activity, MainActivity::class.java).putExtra("action", "openLink").putExtra("url", "https://example.org/offline"))
+            open("action" to "openPromo", route = PromoScreen.instance.route)
+        }
 
         // A player: the account screens, a promo code to activate and a game.
         logIn()
